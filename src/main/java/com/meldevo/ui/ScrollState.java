@@ -1,0 +1,10 @@
+package com.meldevo.ui;
+
+/**
+ * Scroll direction passed to onUpOrCancelMotionEvent.
+ */
+public enum ScrollState {
+    STOP,
+    UP,
+    DOWN
+}

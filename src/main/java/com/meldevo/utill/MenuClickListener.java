@@ -1,0 +1,11 @@
+package com.meldevo.utill;
+
+/**
+ * Two no-argument callbacks; nothing here fixes their calling order.
+ */
+public interface MenuClickListener {
+
+	void load();
+
+	void unLoad();
+}

@@ -1,0 +1,5 @@
+package com.pelvolix.daci;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
