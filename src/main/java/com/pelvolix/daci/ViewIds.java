@@ -7,13 +7,13 @@ package com.pelvolix.daci;
  * built earlier keeps the old number and reports no error. The same rule makes every field usable
  * as a switch case label. Two fields with equal values cannot both label one switch, because
  * duplicate case labels do not compile. Renaming a field leaves its value as it was and breaks
- * every reference to the old name at compile time. The class is final and has only static fields,
- * so it is used through the class name and carries no per-instance state. The listing runs roughly
+ * every reference to the old name at compile time. It is an interface of constants only, which
+ * R.id implements, so each field is also read as R.id.x and carries no per-instance state. The listing runs roughly
  * by name, with some capitalised names placed apart, and the order has no effect. Only the literal
  * decides a field's value. All values lie between 2131099648 (square) and 2131100917 (loading_3),
  * which is 16382730 below Integer.MAX_VALUE.
  */
-public final class ViewIds
+public interface ViewIds
 {
     /**
      * A, B and C are consecutive, 2131100769 to 2131100771. That spacing comes only from the
