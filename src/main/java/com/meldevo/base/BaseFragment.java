@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * leftBtnType：当loadLeftBtn为ture时，此值设置左上角的按钮类型，可选值为MainActivity中的TOP_LEFT_BUTTOM_TYPE leftBtnClick:
  * 当loadLeftBtn为ture，此值设置左上角的按钮的事件，具体的按钮事件，需要在继承类中处理 mUserId:当前用户id mGetGameUserInfoBean：系统用户信息对象
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 	/**
 	 * Holds the concrete subclass's name, so log lines show which fragment wrote them.
 	 */
@@ -131,6 +131,11 @@ public abstract class BaseFragment extends Fragment {
 
 	public void initView() {
 	};
+
+	public void setViewData() {}
+	public void httpGet() {}
+	public void showDialog() {}
+	public void onClick(View v) {}
 
 	public MyAsyncHttpClientGet getHttpClient() {
 		return GlobalApplication.HttpClient;

@@ -91,6 +91,7 @@ public class FightForeverMainBean implements Parcelable {
         public String help_start_gold;
         public String h_get_gold;
         public String lz_get_s;
+        public String g_each_pk;
         /**
          * user_sex : 0
          * user_role_url : 0
@@ -105,7 +106,7 @@ public class FightForeverMainBean implements Parcelable {
         }
 
         /**
-         * Twenty-eight strings followed by the list. The constructor reads them in the same
+         * Twenty-nine strings followed by the list. The constructor reads them in the same
          * sequence, so a field added or moved here must be added or moved there too.
          */
         @Override
@@ -138,6 +139,7 @@ public class FightForeverMainBean implements Parcelable {
             dest.writeString(this.help_start_gold);
             dest.writeString(this.h_get_gold);
             dest.writeString(this.lz_get_s);
+            dest.writeString(this.g_each_pk);
             // Helpuserlist is Serializable, not Parcelable, so writeValue writes each helper with
             // Java serialization.
             dest.writeList(this.helpuserlist);
@@ -175,6 +177,7 @@ public class FightForeverMainBean implements Parcelable {
             this.help_start_gold = in.readString();
             this.h_get_gold = in.readString();
             this.lz_get_s = in.readString();
+            this.g_each_pk = in.readString();
             // readList adds to the list it is given, so a fresh empty list is created first.
             this.helpuserlist = new ArrayList<Helpuserlist>();
             // The class loader of this class resolves Helpuserlist while the list is read.

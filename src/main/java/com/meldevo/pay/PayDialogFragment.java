@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.meldevo.bean.GoodBean;
 import com.meldevo.bean.GoodDataBean;
 import com.meldevo.tools.MyAsyncHttpClientGet;
-import com.meldevo.utill.DensityUtil;
+import com.meldevo.tools.DensityUtil;
 import com.meldevo.utill.GlobalApplication;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

@@ -18,7 +18,7 @@ import com.meldevo.base.BaseFragment;
 import com.meldevo.bean.Bag1Bean;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.Constants;
-import com.meldevo.utill.DensityUtil;
+import com.meldevo.tools.DensityUtil;
 import com.meldevo.utill.GlobalApplication;
 import com.meldevo.welcome.MainActivity;
 import com.lidroid.xutils.ViewUtils;

@@ -40,7 +40,7 @@ public class StarFactoryTimeCount extends DigitalClock{
 	private int flag;
 	private Handler mHandler;
 	private Runnable mTicker;
-	private boolean mTickerStopped = false;
+	public boolean mTickerStopped = false;
 	
 	/** 设置计时停止标志 */
 	public void setTickerStopFlag(Boolean b){

@@ -30,7 +30,7 @@ import com.meldevo.bean.GetGameRoleBean;
 import com.meldevo.bean.GetLadderBet;
 import com.meldevo.bean.GetLadderMain;
 import com.meldevo.bean.LadderListAttr;
-import com.meldevo.tools.ClickUtils;
+import com.meldevo.utill.CommonUtils;
 import com.meldevo.tools.DensityUtil;
 import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
@@ -827,7 +827,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // A fast repeated tap is dropped so the list requests are not sent twice.
-        if (ClickUtils.isFastDoubleClick()) {
+        if (CommonUtils.isFastDoubleClick()) {
             System.out.println("点击过快了!");
         } else {
             switch (v.getId()) {

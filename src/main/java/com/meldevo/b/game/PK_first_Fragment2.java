@@ -26,6 +26,7 @@ import com.meldevo.bean.WhoMainBean.Duel_process;
 import com.meldevo.bean.WhoMainBean.Who;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.tools.MyAsyncHttpClientGet.HttpCallback;
+import com.meldevo.ui.FightingAnimView;
 import com.meldevo.ui.FightingAnimView.OnAnimEnd;
 import com.meldevo.utill.GlobalApplication;
 import com.meldevo.utill.MenuClickListener;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.meldevo.bean.PkPartyBean;
 import com.meldevo.tools.TimeTool;
-import com.meldevo.utill.DensityUtil;
+import com.meldevo.tools.DensityUtil;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;

@@ -25,7 +25,7 @@ import com.meldevo.base.BaseFragment;
 import com.meldevo.bean.Daciworldfirst;
 import com.meldevo.bean.Daciworlduser;
 import com.meldevo.bean.WorldfirstformblistBean;
-import com.meldevo.tools.ClickUtils;
+import com.meldevo.utill.CommonUtils;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.tools.TimeFormatTool;
 import com.meldevo.ui.FightingAnimView;
@@ -178,7 +178,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		// 防止快速重复点击
-		if (!ClickUtils.isFastDoubleClick()) {
+		if (!CommonUtils.isFastDoubleClick()) {
 			switch (v.getId()) {
 			default:
 				break;

@@ -28,11 +28,11 @@ import com.meldevo.bean.DaFirmRecommendBean;
 import com.meldevo.bean.DaMasterLogListBean;
 import com.meldevo.bean.DaMasterMainBean;
 import com.meldevo.bean.DaMasterVerifyBean;
-import com.meldevo.tools.ClickUtils;
+import com.meldevo.utill.CommonUtils;
 import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.MaskViewLayout;
-import com.meldevo.utill.DensityUtil;
+import com.meldevo.tools.DensityUtil;
 import com.meldevo.utill.GlobalApplication;
 import com.meldevo.utill.ToastUtil;
 import com.lidroid.xutils.ViewUtils;
@@ -882,10 +882,10 @@ import org.json.JSONObject;
 	}
 
 	/**
-	 * Clicks that ClickUtils.isFastDoubleClick rejects are only logged.
+	 * Clicks that CommonUtils.isFastDoubleClick rejects are only logged.
 	 */
 	@Override public void onClick(View v) { 
-		if(!ClickUtils.isFastDoubleClick()) {
+		if(!CommonUtils.isFastDoubleClick()) {
 			//提交验证码了
 			if(v == daMainBtnSubmit) {
 				String Verification = daMainEtVerificationCode.getText().toString().trim();

@@ -15,6 +15,7 @@ import com.meldevo.base.BaseFragment;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -70,7 +71,7 @@ public class StoreSelectionFragment extends BaseFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position,
                         long id) {
-                    JSONObject childObjList;
+                    JSONArray childObjList;
                     try {
                         // 随机任务的List数组
                         childObjList = objRandom.getJSONArray("randomnTaskList");

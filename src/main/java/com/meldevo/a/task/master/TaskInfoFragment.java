@@ -29,6 +29,7 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.meldevo.a.task.CreatTaskDialog;
+import com.meldevo.base.BaseFragment;
 import com.meldevo.bean.CheckPoint;
 import com.meldevo.tools.CreateQRImageTest;
 import com.meldevo.tools.GlobalTool;

@@ -1,0 +1,47 @@
+package com.pelvolix.daci;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import gameserver.GameServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** One game-server stand-in for the test JVM, and the app pointed at it. */
+final class TestServer {
+	private static GameServer server;
+
+	/**
+	 * Call in @Before: the server back to its ready account with no recorded requests, and the
+	 * "daci_settings"/"web_name" preference of this test's application set to its URL.
+	 */
+	static synchronized GameServer start() {
+		if (server == null) {
+			server = GameServer.start();
+		}
+		server.reset();
+		RuntimeEnvironment.getApplication().getSharedPreferences("daci_settings", Context.MODE_PRIVATE)
+				.edit().putString("web_name", server.baseUrl()).commit();
+		return server;
+	}
+
+	/** Idles the main looper (where the HTTP callbacks land) until cond holds or 10 s have passed. */
+	static void waitFor(BooleanSupplier cond) {
+		long deadline = System.currentTimeMillis() + 10000;
+		while (!cond.getAsBoolean() && System.currentTimeMillis() < deadline) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	private TestServer() {
+	}
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the Baidu map SDK's MarkerOptions (replaces com.baidu.mapapi.map.MarkerOptions from the
+ * Baidu map SDK, which is not available). Where a marker goes, its icon and its stacking order.
+ */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MarkerOptions extends OverlayOptions {
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private int zIndex;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions zIndex(int zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    @Override
+    Marker create() {
+        return new Marker(position, icon, zIndex);
+    }
+}
