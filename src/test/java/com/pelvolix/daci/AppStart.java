@@ -63,7 +63,8 @@ public class AppStart {
 			logIn(screen);
 			screen = follow();
 		}
-		File out = new File(System.getProperty("start.screenshot", "target/screenshots/start.png"));
+		File out = new File(System.getProperty("start.screenshot",
+				System.getProperty("build.dir", "target") + "/screenshots/start.png"));
 		save(screen, out);
 		System.out.println("Screen reached: " + screen.getClass().getName() + "; screenshot " + out.getAbsolutePath());
 		for (String text : visibleTexts(screen)) {
