@@ -417,11 +417,12 @@ public class GlobalTool {
 	// ---------------------------------------------------------------- 图片
 
 	/**
-	 * 读取资源图片 with less memory: mode 1 decodes RGB_565 (no alpha), any other mode ARGB_8888.
+	 * 读取资源图片 mode 1 decodes ARGB_8888 (keeps alpha: the scratch card's cover is wiped clear),
+	 * any other mode RGB_565 with less memory.
 	 */
 	public static Bitmap readBitmap(Context context, int resId, int mode) {
 		BitmapFactory.Options opt = new BitmapFactory.Options();
-		opt.inPreferredConfig = mode == 1 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
+		opt.inPreferredConfig = mode == 1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		InputStream is = context.getResources().openRawResource(resId);

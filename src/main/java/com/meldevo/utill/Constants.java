@@ -95,18 +95,18 @@ public class Constants {
 	}
 
 	/**
-	 * Kind of server the web name points at: 0 test server (host contains "test"), 1 release
-	 * server, 2 local or LAN development server.
+	 * Kind of server the web name points at: 0 test server (this machine, or a host containing
+	 * "test"), 1 release server, 2 LAN development server.
 	 */
 	public static int isWebNameTypeOfEx(Context context) {
 		String host = Uri.parse(getWebName(context)).getHost();
 		if (host == null) {
 			host = "";
 		}
-		if (host.equals("localhost") || host.startsWith("127.") || host.startsWith("10.") || host.startsWith("192.168.")) {
+		if (host.startsWith("10.") || host.startsWith("192.168.")) {
 			return 2;
 		}
-		return host.contains("test") ? 0 : 1;
+		return host.equals("localhost") || host.startsWith("127.") || host.contains("test") ? 0 : 1;
 	}
 
 	/**

@@ -17,6 +17,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.meldevo.a.task.setting.CreateShouShi;
+import com.meldevo.a.task.setting.FirstShouShiActivity;
+import com.meldevo.ui.LockPatternView;
+import com.meldevo.welcome.LoginActivity;
+
 import gameserver.GameServer;
 
 import java.io.File;
@@ -43,12 +48,15 @@ import org.robolectric.shadows.ShadowToast;
  * saves a screenshot of the screen reached and prints its visible texts. Its name matches no
  * surefire pattern, so plain `mvn test` skips it:
  *   mvn test -Dtest=AppStart [-Dstart.login=true] [-Dstart.screenshot=path.png]
- * With start.login the ready account is typed into the login screen first (area, phone, password).
+ * With start.login the ready account is typed into the login screen first (area, phone, password),
+ * and the gesture password that the first login asks for is drawn (GESTURE, twice).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
+	/** The gesture the start draws when the first login asks for one: an L down the left side. */
+	private static final int[] GESTURE = { 0, 3, 6, 7 };
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final List<Activity> started = new ArrayList<Activity>();
 
@@ -59,9 +67,21 @@ public class AppStart {
 		assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
 		open(launch);
 		Activity screen = follow();
-		if (Boolean.getBoolean("start.login") && screen instanceof com.meldevo.welcome.LoginActivity) {
+		if (Boolean.getBoolean("start.login") && screen instanceof LoginActivity) {
 			logIn(screen);
 			screen = follow();
+			// the first login asks for a gesture password before the main screen
+			if (screen instanceof FirstShouShiActivity) {
+				screen.findViewById(R.id.btn_show_click).performClick();
+				screen = follow();
+			}
+			if (screen instanceof CreateShouShi) {
+				LockPatternView pad = screen.findViewById(R.id.gesturepwd_create_lockview);
+				WelcomeTest.draw(pad, GESTURE);
+				WelcomeTest.draw(pad, GESTURE);
+				System.out.println("Gesture password drawn: " + java.util.Arrays.toString(GESTURE) + " (cells row * 3 + column)");
+				screen = follow();
+			}
 		}
 		File out = new File(System.getProperty("start.screenshot",
 				System.getProperty("build.dir", "target") + "/screenshots/start.png"));

@@ -145,11 +145,16 @@ public class MainScreenTest {
 		assertEquals(3, again.getCurrentModeTabIndex());
 	}
 
+	/** The entertainment mode, where the header shows, as the app left it: its arena page. */
+	private MainActivity openEntertainment() {
+		app.getSharedPreferences("currentMode_currentModeTabIndex", Context.MODE_PRIVATE).edit()
+				.putInt("currentMode", 1).putInt("currentModeTabIndex", 0).commit();
+		return open(autoLogin());
+	}
+
 	@Test
 	public void headerShowsTheUsersValuesFromTheReply() {
-		app.getSharedPreferences("currentMode_currentModeTabIndex", Context.MODE_PRIVATE).edit()
-				.putInt("currentMode", 1).putInt("currentModeTabIndex", 3).commit();
-		MainActivity main = open(autoLogin());
+		MainActivity main = openEntertainment();
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("getgameuserinfo").get("user_id"));
 		assertEquals(View.VISIBLE, main.findViewById(R.id.top_container).getVisibility());
 		String[][] shown = { { "tv_user_name", GameServer.READY_NICKNAME }, { "tv_grade", "Lv3新手" },
@@ -199,13 +204,14 @@ public class MainScreenTest {
 
 	@Test
 	public void paidJobChangeIsRefusedWhenDabiIsShort() {
-		MainActivity main = open(autoLogin());
+		MainActivity main = openEntertainment();
 		main.findViewById(R.id.iv_job).performClick();
 		settle();
 		assertNotNull(server.lastRequest("changejob"));
-		// the overlay: the price (500 dabi, the user has 200), then 换职业 and its confirmation
-		assertEquals("500", ((TextView) main.findViewById(R.id.changeoccpation_v)).getText().toString());
-		main.findViewById(R.id.next).performClick();
+		// the overlay on top: the price (500 dabi, the user has 200), then 换职业 and its confirmation
+		View overlay = main.container.getChildAt(main.container.getChildCount() - 1);
+		assertEquals("500", ((TextView) overlay.findViewById(R.id.changeoccpation_v)).getText().toString());
+		overlay.findViewById(R.id.next).performClick();
 		settle();
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		confirm.findViewById(R.id.btn_ok).performClick();
@@ -219,9 +225,6 @@ public class MainScreenTest {
 		app.getSharedPreferences("currentMode_currentModeTabIndex", Context.MODE_PRIVATE).edit()
 				.putInt("currentMode", 1).putInt("currentModeTabIndex", 0).commit();
 		Intent intent = autoLogin();
-		// push is off against a local server (Constants.isWebNameTypeOfEx 2): a release server's name
-		app.getSharedPreferences("daci_settings", Context.MODE_PRIVATE).edit()
-				.putString("web_name", "http://daci.invalid/").commit();
 		MainActivity main = open(intent);
 		assertEquals(EntertainmentFragment.class, main.getCurrentTabFragment().getClass());
 

@@ -137,7 +137,7 @@ public class PrizeMangeFragment extends DialogFragment {
                                     // return from it.
                                     getView().findViewById(R.id.radio_group_lottery_menu).setVisibility(View.GONE);
                                     getView().findViewById(R.id.content1_layout).setVisibility(View.GONE);
-                                    String dataString = itmes.getJSONObject(position).toString();
+                                    String dataString = dataTransform(itmes, globalTypeFlag).getJSONObject(position).toString();
                                     Fragment details = new LotteryDetailFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("lotteryData", dataString);
@@ -238,7 +238,7 @@ public class PrizeMangeFragment extends DialogFragment {
                                     }
                                     getView().findViewById(R.id.radio_group_lottery_menu).setVisibility(View.GONE);
                                     getView().findViewById(R.id.content1_layout).setVisibility(View.GONE);
-                                    String dataString = itmes.getJSONObject(position).toString();
+                                    String dataString = dataTransform(itmes, globalTypeFlag).getJSONObject(position).toString();
                                     Fragment details = new LotteryDetailFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("lotteryData", dataString);

@@ -682,7 +682,7 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 	public CheckPoint getLastLockCheckPoint() {
 		CheckPoint cp = null;
 		try {
-			for (int i = mCheckPointCount - 1; i <= 0; i++) {
+			for (int i = mCheckPointCount - 1; i >= 0; i--) {
 				cp = mCheckPoints[i];
 				// A task_open of "2" or "" is what counts as locked here; onClick ignores taps on
 				// those same values.

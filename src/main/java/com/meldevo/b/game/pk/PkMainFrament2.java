@@ -95,7 +95,9 @@ public class PkMainFrament2 extends BaseFragment implements View.OnClickListener
     private LinearLayout shake_img;
     @ViewInject(R.id.baoji_tx)
     private TextView baoji_tx;// 暴击数值
+    @ViewInject(R.id.tv_jiangci)
     private TextView tv_jiangci;
+    @ViewInject(R.id.tv_juesha)
     private TextView tv_juesha;
     private View view;
     private static FragmentTransaction ft;

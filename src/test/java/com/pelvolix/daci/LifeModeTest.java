@@ -1,0 +1,279 @@
+package com.pelvolix.daci;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.meldevo.a.task.master.DaTask2Fragment;
+import com.meldevo.utill.CommonUtils;
+import com.meldevo.utill.Constants;
+import com.meldevo.welcome.MainActivity;
+import com.meldevo.welcome.SplashActivity;
+
+import gameserver.GameServer;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Life mode (jobs L1-L6): the 生活 tab's checkpoints, comments, tasks and merchant task; the 达人 tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LifeModeTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+	private GameServer server;
+	private MainActivity main;
+
+	@Before
+	public void setUp() {
+		server = TestServer.start();
+		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit()
+				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD)
+				.putString("area_code", "330100").putString("area_name", "杭州").commit();
+		// the task lists the app keeps per checkpoint, and its double-tap guard, left by an earlier test
+		Constants.clearDaTask2Cache(app);
+		CommonUtils.isFastDoubleClick();
+		// the start screen logs the ready account in and opens the main screen on 生活
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(app).getNextStartedActivity();
+		main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		settle();
+	}
+
+	/** Runs the main looper, 2 s of app time, while the stand-in's replies come in. */
+	private static void settle() {
+		for (int i = 0; i < 40; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	private void click(View v) {
+		v.performClick();
+		settle();
+	}
+
+	private void tab(int index) {
+		LinearLayout bar = main.findViewById(R.id.tab_container);
+		click(((ViewGroup) bar.getChildAt(index)).getChildAt(0));
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private static Dialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertTrue(d.isShowing());
+		return d;
+	}
+
+	/** The checkpoint tip of the 生活 map with this title. */
+	private View checkpoint(String title) {
+		ViewGroup panel = main.findViewById(R.id.taskpanel);
+		for (int i = 0; i < panel.getChildCount(); i++) {
+			View v = panel.getChildAt(i);
+			if (v instanceof TextView && title.equals(((TextView) v).getText().toString())) {
+				return v;
+			}
+		}
+		throw new AssertionError("no checkpoint " + title);
+	}
+
+	/** Taps the open checkpoint 茶馆听书 and accepts its story: its task list opens. */
+	private void openTaskList() {
+		click(checkpoint("茶馆听书"));
+		Dialog story = dialog();
+		assertEquals("茶馆听书", text(story.getWindow().getDecorView(), R.id.tv_show_address_name));
+		assertTrue(text(story.getWindow().getDecorView(), R.id.tv_show_description_addr).contains("说书人"));
+		click(story.findViewById(R.id.a_task_insure));
+	}
+
+	@Test
+	public void checkpointOpensItsStoryAndItsTaskListWhichIsKeptPerCheckpoint() {
+		assertEquals(DaTask2Fragment.class, main.getCurrentTabFragment().getClass());
+		assertEquals(GameServer.READY_USER_ID, server.lastRequest("dalivemain").get("user_id"));
+		// the map has scrolled to the first locked checkpoint
+		assertEquals(checkpoint("夜市寻宝").getTop(), main.findViewById(R.id.task).getScrollY());
+		openTaskList();
+
+		assertEquals("茶馆听书", text(main.getWindow().getDecorView(), R.id.tv_show_address_name));
+		Map<String, String> asked = server.lastRequest("dalivetask");
+		assertEquals("1", asked.get("index_id"));
+		assertEquals("2", asked.get("index_gk"));
+		assertEquals("330100", asked.get("area_code"));
+		ListView tasks = main.findViewById(R.id.lv_task_list);
+		assertEquals(2, tasks.getAdapter().getCount());
+		View row = tasks.getAdapter().getView(1, null, tasks);
+		assertEquals("河坊面馆", text(row, R.id.tv_shop_name));
+		// the checkpoint's awards: coins 120, experience 60, an equipment box
+		assertEquals("120", text(main.getWindow().getDecorView(), R.id.item44));
+		assertEquals("60", text(main.getWindow().getDecorView(), R.id.item22));
+		assertEquals(View.VISIBLE, main.findViewById(R.id.item1).getVisibility());
+
+		// closed and opened again: the list comes from the cache, not the server
+		click(main.findViewById(R.id.dialogclose));
+		openTaskList();
+		assertEquals(1, server.requests("dalivetask").size());
+		assertEquals(2, ((ListView) main.findViewById(R.id.lv_task_list)).getAdapter().getCount());
+	}
+
+	@Test
+	public void commentUnder15CharactersIsRefusedALongerOneIsSentWithTheTaskId() throws Exception {
+		// the comment icon lists the comments
+		click(main.findViewById(R.id.comment));
+		assertNotNull(server.lastRequest("discussfindlist"));
+		ListView list = dialog().findViewById(R.id.iv_show_address_pic);
+		assertEquals(2, list.getAdapter().getCount());
+		assertTrue(text(list.getAdapter().getView(0, null, list), R.id.show_discuss_item).startsWith("王小二"));
+		dialog().dismiss();
+
+		// 初入江湖 is finished: its dialog offers the comment
+		click(checkpoint("初入江湖"));
+		Dialog d = dialog();
+		assertEquals("20", text(d.getWindow().getDecorView(), R.id.dabisum));
+		click(d.findViewById(R.id.coment));
+		EditText content = d.findViewById(R.id.editText1);
+		content.setText("面很好吃");
+		click(d.findViewById(R.id.sendComment));
+		assertEquals("反馈内容过少", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, server.requests("adddiscuss").size());
+
+		String words = "面馆的牛肉面分量足，老板人也很好，下次还来。";
+		content.setText(words);
+		int mains = server.requests("dalivemain").size();
+		click(d.findViewById(R.id.sendComment));
+		Map<String, String> sent = server.lastRequest("adddiscuss");
+		assertEquals("501", sent.get("user_task_id"));
+		assertEquals(words, URLDecoder.decode(sent.get("discuss_content"), StandardCharsets.UTF_8));
+		assertEquals("评价成功，谢谢您宝贵的评价！", ShadowToast.getTextOfLatestToast());
+		assertEquals(mains + 1, server.requests("dalivemain").size());
+	}
+
+	@Test
+	public void taskDetailShowsAQrCodeOfItsFirmAndTaskAndGivesTheAwardWhenDone() throws Exception {
+		openTaskList();
+		ListView tasks = main.findViewById(R.id.lv_task_list);
+		tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
+		settle();
+		View page = main.findViewById(R.id.iv_show_qr).getRootView();
+		assertEquals("老街茶馆", text(page, R.id.tv_show_title));
+		assertEquals("0571-87000001", text(page, R.id.tv_across_contact_way));
+
+		Bitmap qr = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.iv_show_qr)).getDrawable()).getBitmap();
+		JSONObject code = new JSONObject(decode(qr));
+		assertEquals("32", code.getString("firm_id"));
+		assertEquals("7", code.getString("attribute_task_id"));
+		assertEquals("2", code.getString("index_gk"));
+		// tapped, the code is shown big
+		click(main.findViewById(R.id.iv_show_qr));
+		assertEquals(qr, ((BitmapDrawable) ((ImageView) dialog().findViewById(R.id.img_qr)).getDrawable()).getBitmap());
+		dialog().dismiss();
+		// the map shows instead of the code
+		click(main.findViewById(R.id.iv_map_click));
+		assertEquals(View.VISIBLE, main.findViewById(R.id.ll_show_map_view).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.rl_show_qr_content).getVisibility());
+
+		// the page asks every few seconds whether the merchant has scanned it
+		for (int i = 0; i < 5 && server.lastRequest("dalivetaskstatus") == null; i++) {
+			settle();
+		}
+		assertEquals("7", server.lastRequest("dalivetaskstatus").get("attribute_task_id"));
+		assertEquals("2", server.lastRequest("dalivetaskstatus").get("index_gk"));
+		server.setReply("dalivetaskstatus", "{\"status\":0,\"task_status\":\"1\",\"awardgklist\":"
+				+ "[{\"award_info\":\"4\",\"dabi\":\"120\"}]}");
+		for (int i = 0; i < 5 && ShadowDialog.getLatestDialog().findViewById(R.id.htmlTextView1) == null; i++) {
+			settle();
+		}
+		Dialog award = dialog();
+		assertTrue(text(award.getWindow().getDecorView(), R.id.htmlTextView1).contains("120"));
+		click(award.findViewById(R.id.a_task_insure));
+		// back on the map, which has let go of the task page
+		assertEquals(null, main.findViewById(R.id.iv_show_qr));
+		assertNotNull(main.findViewById(R.id.taskpanel));
+	}
+
+	private static String decode(Bitmap bmp) throws Exception {
+		int[] pixels = new int[bmp.getWidth() * bmp.getHeight()];
+		bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
+		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+				new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), pixels)))).getText();
+	}
+
+	@Test
+	public void verificationCodeReachesTheServerAndTheSuccessShowsTheAward() {
+		tab(1);
+		assertNotNull(server.lastRequest("damastermain"));
+		View page = main.findViewById(R.id.fl_page_detail);
+		assertEquals("今天可完成次数: 3", text(page, R.id.tv_need_finish));
+		// the log of earlier verifications
+		click(page.findViewById(R.id.btn_da_people_log));
+		assertNotNull(server.lastRequest("damasterloglist"));
+		ListView log = dialog().findViewById(R.id.lv);
+		assertEquals("12-15", text(log.getAdapter().getView(0, null, log), R.id.tv_date));
+		dialog().dismiss();
+		((EditText) page.findViewById(R.id.et_phone)).setText("A1B2C3");
+		click(page.findViewById(R.id.btn_submit));
+		assertEquals("A1B2C3", server.lastRequest("damasterverify").get("verify"));
+		assertEquals("100", text(page, R.id.tv_coin));
+		assertEquals("青铜护腕", text(page, R.id.tv_equipment));
+		assertNotNull(page.findViewById(R.id.btn_get));
+	}
+
+	@Test
+	public void merchantRecommendationWithABadPhoneIsRefused() {
+		tab(1);
+		click(main.findViewById(R.id.rb_2));
+		assertNotNull(server.lastRequest("dafirmmain"));
+		View page = main.findViewById(R.id.fl_page_detail);
+		assertEquals("500", text(page, R.id.tv_coin));
+		((EditText) page.findViewById(R.id.et_store_name)).setText("张老板");
+		((EditText) page.findViewById(R.id.et_contacts)).setText("好味小馆");
+		((EditText) page.findViewById(R.id.et_addr)).setText("杭州市西湖区文三路1号");
+		EditText phone = page.findViewById(R.id.et_phone);
+		phone.setText("1234");
+		click(page.findViewById(R.id.btn_submit));
+		assertEquals("您输入的电话号码有误,请重新输入", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, server.requests("dafirmrecommend").size());
+
+		phone.setText("13912345678");
+		click(page.findViewById(R.id.btn_submit));
+		assertEquals("13912345678", server.lastRequest("dafirmrecommend").get("firm_tel"));
+		assertEquals("推荐成功", text(dialog().getWindow().getDecorView(), R.id.tv_title));
+	}
+}
