@@ -1,5 +1,7 @@
 package com.meldevo.utill;
 
+import android.os.SystemClock;
+
 /**
  * Shared click helpers.
  */
@@ -11,7 +13,7 @@ public class CommonUtils {
 	 * Every caller shares the one timestamp.
 	 */
 	public static boolean isFastDoubleClick() {
-		long time = System.currentTimeMillis();
+		long time = SystemClock.elapsedRealtime();
 		long interval = time - lastClickTime;
 		lastClickTime = time;
 		return interval < 500;

@@ -2866,9 +2866,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     @Override
     public void onResume() {
+        // queued before the link and version requests start: their start would drop it (JSONBACK)
+        refreshUserInfo();
         GlobalTool.getLink(new HttpResult(), this);
         GlobalTool.getVersion(new HttpResult(), this);
-        refreshUserInfo();
         super.onResume();
         Handler mHand = new Handler();
         mHand.postDelayed(new Runnable() {

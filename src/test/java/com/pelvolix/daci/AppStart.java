@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.meldevo.a.task.setting.CreateShouShi;
@@ -29,9 +27,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,7 +77,7 @@ public class AppStart {
 				LockPatternView pad = screen.findViewById(R.id.gesturepwd_create_lockview);
 				WelcomeTest.draw(pad, GESTURE);
 				WelcomeTest.draw(pad, GESTURE);
-				System.out.println("Gesture password drawn: " + java.util.Arrays.toString(GESTURE) + " (cells row * 3 + column)");
+				System.out.println("Gesture password drawn: " + Arrays.toString(GESTURE) + " (cells row * 3 + column)");
 				screen = follow();
 			}
 		}
@@ -96,18 +94,9 @@ public class AppStart {
 	}
 
 	/** Types the ready account into the login screen as a user would: area, phone, password, button. */
-	private void logIn(Activity login) throws Exception {
+	private void logIn(Activity login) {
 		if (((TextView) login.findViewById(R.id.tv_city)).getText().length() == 0) {
-			login.findViewById(R.id.tv_city).performClick();
-			TestServer.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
-			PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-			ListView areas = (ListView) popup.getContentView();
-			for (int i = 0; i < areas.getAdapter().getCount(); i++) {
-				if ("1".equals(((JSONObject) areas.getAdapter().getItem(i)).getString("area_is_open"))) {
-					areas.performItemClick(null, i, i);
-					break;
-				}
-			}
+			WelcomeTest.chooseArea(login);
 		}
 		((EditText) login.findViewById(R.id.userEditext)).setText(GameServer.READY_PHONE);
 		((EditText) login.findViewById(R.id.pwEditext)).setText(GameServer.READY_PASSWORD);

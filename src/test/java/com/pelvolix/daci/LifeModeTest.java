@@ -25,7 +25,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.meldevo.a.task.master.DaTask2Fragment;
-import com.meldevo.utill.CommonUtils;
 import com.meldevo.utill.Constants;
 import com.meldevo.welcome.MainActivity;
 import com.meldevo.welcome.SplashActivity;
@@ -60,9 +59,8 @@ public class LifeModeTest {
 		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit()
 				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD)
 				.putString("area_code", "330100").putString("area_name", "杭州").commit();
-		// the task lists the app keeps per checkpoint, and its double-tap guard, left by an earlier test
+		// the task lists the app keeps per checkpoint, left by an earlier test
 		Constants.clearDaTask2Cache(app);
-		CommonUtils.isFastDoubleClick();
 		// the start screen logs the ready account in and opens the main screen on 生活
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -128,7 +126,8 @@ public class LifeModeTest {
 	public void checkpointOpensItsStoryAndItsTaskListWhichIsKeptPerCheckpoint() {
 		assertEquals(DaTask2Fragment.class, main.getCurrentTabFragment().getClass());
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("dalivemain").get("user_id"));
-		// the map has scrolled to the first locked checkpoint
+		// the map has scrolled to the first locked checkpoint (a 2 s scroll after the checkpoints appear)
+		settle();
 		assertEquals(checkpoint("夜市寻宝").getTop(), main.findViewById(R.id.task).getScrollY());
 		openTaskList();
 

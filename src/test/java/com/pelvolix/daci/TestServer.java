@@ -24,6 +24,14 @@ final class TestServer {
 			server = GameServer.start();
 		}
 		server.reset();
+		// the fast-click guard's one timestamp outlives the test's clock, which starts again each test
+		try {
+			java.lang.reflect.Field last = com.meldevo.utill.CommonUtils.class.getDeclaredField("lastClickTime");
+			last.setAccessible(true);
+			last.setLong(null, Long.MIN_VALUE / 2);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 		RuntimeEnvironment.getApplication().getSharedPreferences("daci_settings", Context.MODE_PRIVATE)
 				.edit().putString("web_name", server.baseUrl()).commit();
 		return server;
