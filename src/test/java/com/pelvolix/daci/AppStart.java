@@ -25,7 +25,6 @@ import gameserver.GameServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,8 +74,8 @@ public class AppStart {
 			}
 			if (screen instanceof CreateShouShi) {
 				LockPatternView pad = screen.findViewById(R.id.gesturepwd_create_lockview);
-				WelcomeTest.draw(pad, GESTURE);
-				WelcomeTest.draw(pad, GESTURE);
+				AppDriver.drawPattern(pad, GESTURE);
+				AppDriver.drawPattern(pad, GESTURE);
 				System.out.println("Gesture password drawn: " + Arrays.toString(GESTURE) + " (cells row * 3 + column)");
 				screen = follow();
 			}
@@ -96,7 +95,7 @@ public class AppStart {
 	/** Types the ready account into the login screen as a user would: area, phone, password, button. */
 	private void logIn(Activity login) {
 		if (((TextView) login.findViewById(R.id.tv_city)).getText().length() == 0) {
-			WelcomeTest.chooseArea(login);
+			AppDriver.chooseArea(login);
 		}
 		((EditText) login.findViewById(R.id.userEditext)).setText(GameServer.READY_PHONE);
 		((EditText) login.findViewById(R.id.pwEditext)).setText(GameServer.READY_PASSWORD);
@@ -117,7 +116,7 @@ public class AppStart {
 		long last = System.currentTimeMillis();
 		long deadline = last + 60000;
 		while (System.currentTimeMillis() - last < quiet && System.currentTimeMillis() < deadline) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			AppDriver.idleFor(20);
 			Thread.sleep(20);
 			Intent next = shadowOf(app).getNextStartedActivity();
 			if (next != null) {

@@ -1,25 +1,19 @@
 package com.pelvolix.daci;
 
+import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldevo.b.game.BattleEndFragment;
 import com.meldevo.b.game.EntertainmentFragment;
@@ -28,24 +22,16 @@ import com.meldevo.b.game.PkBossFragment;
 import com.meldevo.b.game.PkPartyFragment;
 import com.meldevo.b.game.WorldFirstFragment;
 import com.meldevo.welcome.MainActivity;
-import com.meldevo.welcome.SplashActivity;
 
 import gameserver.GameServer;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * The arena tab 竞技, menus 3-7 (jobs E6-E10): 擂台, BOSS PK, PK大会, 诛仙台 and 天下第一. The start
@@ -63,61 +49,10 @@ public class ArenaEventsTest {
 	@Before
 	public void setUp() {
 		server = TestServer.start();
-		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit()
-				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD)
-				.putString("area_code", "330100").putString("area_name", "杭州").commit();
-		app.getSharedPreferences("currentMode_currentModeTabIndex", Context.MODE_PRIVATE).edit()
-				.putInt("currentMode", 1).putInt("currentModeTabIndex", 0).commit();
-		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		sensors().addSensor(accelerometer);
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-		main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-		settle(2000);
+		saveReadyAccount();
+		accelerometer = addAccelerometer();
+		main = openMain(1, 0);
 		arena = (EntertainmentFragment) main.getCurrentTabFragment();
-	}
-
-	private ShadowSensorManager sensors() {
-		return shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
-	}
-
-	/** Runs the main looper for ms of app time while the stand-in's replies come in. */
-	private static void settle(int ms) {
-		for (int i = 0; i < ms / 50; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-		}
-	}
-
-	/** Runs the main looper, 50 ms of app time a step, until cond holds (at most 10 s). */
-	private static void until(BooleanSupplier cond) {
-		long deadline = System.currentTimeMillis() + 10000;
-		while (!cond.getAsBoolean() && System.currentTimeMillis() < deadline) {
-			settle(50);
-		}
-		assertTrue("waited in vain", cond.getAsBoolean());
-	}
-
-	/** Clicks the 竞技 menu button of page index and returns the page shown in content2. */
-	private Fragment menu(int index) {
-		int id = main.getResources().getIdentifier("radioButton" + index, "id", main.getPackageName());
-		arena.getView().findViewById(id).performClick();
-		settle(1000);
-		return arena.getChildFragmentManager().findFragmentById(R.id.content2);
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString().replace("\uFFFC", "").trim();
-	}
-
-	private static Dialog dialog() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		assertTrue(d.isShowing());
-		return d;
 	}
 
 	/** The view of the PkPartyAlertFragment shown last. */
@@ -134,23 +69,23 @@ public class ArenaEventsTest {
 		if (fighting.getVisibility() == View.VISIBLE) {
 			fighting.findViewById(R.id.btn_show_jump_over).performClick();
 		}
-		until(() -> fighting.getVisibility() != View.VISIBLE);
+		settleUntil(() -> fighting.getVisibility() != View.VISIBLE);
 		settle(300);
 	}
 
 	/** The 擂台 page of the ring held by 林月如 (level 3, the page shown first). */
 	private View heldRing(View ring) {
 		ViewPager pager = ring.findViewById(R.id.vp);
-		until(() -> {
+		settleUntil(() -> {
 			for (int i = 0; i < pager.getChildCount(); i++) {
-				if ("林月如".equals(text(pager.getChildAt(i), R.id.tv_nick))) {
+				if ("林月如".equals(textWithoutImages(pager.getChildAt(i), R.id.tv_nick))) {
 					return true;
 				}
 			}
 			return false;
 		});
 		for (int i = 0;; i++) {
-			if ("林月如".equals(text(pager.getChildAt(i), R.id.tv_nick))) {
+			if ("林月如".equals(textWithoutImages(pager.getChildAt(i), R.id.tv_nick))) {
 				return pager.getChildAt(i);
 			}
 		}
@@ -158,50 +93,50 @@ public class ArenaEventsTest {
 
 	@Test
 	public void ringChallengeSendsRingAndStakeAndShowsTheResult() {
-		Fragment page = menu(3);
+		Fragment page = arenaMenu(arena, 3);
 		assertEquals(BattleEndFragment.class, page.getClass());
 		View held = heldRing(page.getView());
-		assertEquals("战无不胜", text(page.getView(), R.id.tv_title_name));
+		assertEquals("战无不胜", textWithoutImages(page.getView(), R.id.tv_title_name));
 
 		held.findViewById(R.id.btn_tiaozhan).performClick();
 		dialog().findViewById(R.id.btn_ok).performClick();
-		until(() -> server.lastRequest("fightchallengering") != null);
+		settleUntil(() -> server.lastRequest("fightchallengering") != null);
 		Map<String, String> sent = server.lastRequest("fightchallengering");
 		assertEquals("33", sent.get("ring_id"));
 		assertEquals("300", sent.get("tz_dabi"));
 		assertEquals("3", sent.get("ring_level"));
 		skipFight(page.getView());
-		assertEquals("挑战成功", text(dialog().getWindow().getDecorView(), R.id.tv_title));
+		assertEquals("挑战成功", textWithoutImages(dialog(), R.id.tv_title));
 	}
 
 	@Test
 	public void ringWorshipAndDespiseSendTheirActionType() {
-		View held = heldRing(menu(3).getView());
+		View held = heldRing(arenaMenu(arena, 3).getView());
 		held.findViewById(R.id.ll_mobai).performClick();
-		until(() -> server.lastRequest("setstandmb") != null);
+		settleUntil(() -> server.lastRequest("setstandmb") != null);
 		assertEquals("1", server.lastRequest("setstandmb").get("action_type"));
 		assertEquals("33", server.lastRequest("setstandmb").get("ring_id"));
 		// the gold the reply gives shows over 膜拜
-		until(() -> "+20".equals(text(held, R.id.tv_mobaidabi)));
+		settleUntil(() -> "+20".equals(textWithoutImages(held, R.id.tv_mobaidabi)));
 
 		held.findViewById(R.id.ll_bishi).performClick();
-		until(() -> server.requests("setstandmb").size() == 2);
+		settleUntil(() -> server.requests("setstandmb").size() == 2);
 		assertEquals("2", server.lastRequest("setstandmb").get("action_type"));
 	}
 
 	@Test
 	public void bossChallengeShowsTheDamageAndTheRankingLoadsMoreOnPull() {
-		Fragment page = menu(4);
+		Fragment page = arenaMenu(arena, 4);
 		assertEquals(PkBossFragment.class, page.getClass());
 		View boss = page.getView();
-		until(() -> boss.findViewById(R.id.pkbtn).getVisibility() == View.VISIBLE);
+		settleUntil(() -> boss.findViewById(R.id.pkbtn).getVisibility() == View.VISIBLE);
 		assertEquals(2, ((ViewGroup) boss.findViewById(R.id.rank_layout)).getChildCount());
 
 		boss.findViewById(R.id.pkbtn).performClick();
-		until(() -> server.lastRequest("bosspk") != null);
+		settleUntil(() -> server.lastRequest("bosspk") != null);
 		assertEquals("0", server.lastRequest("bosspk").get("use_dabi"));
 		skipFight(boss);
-		assertEquals("本次挑战对大魔王造成1234伤害", text(alert(), R.id.tv1));
+		assertEquals("本次挑战对大魔王造成1234伤害", textWithoutImages(alert(), R.id.tv1));
 		alert().findViewById(R.id.btn1).performClick();
 		settle(200);
 
@@ -209,54 +144,36 @@ public class ArenaEventsTest {
 		boss.findViewById(R.id.rankmore_btn).performClick();
 		PopupWindow popup = shadowOf(app).getLatestPopupWindow();
 		ListView list = popup.getContentView().findViewById(R.id.content_view);
-		until(() -> list.getAdapter().getCount() == 5);
+		settleUntil(() -> list.getAdapter().getCount() == 5);
 		assertEquals("1", server.lastRequest("bosspkrank").get("page"));
-		assertEquals("12", text(popup.getContentView(), R.id.no_self_tv));
+		assertEquals("12", textWithoutImages(popup.getContentView(), R.id.no_self_tv));
 		settle(1500);
 		list.setSelection(4); // scrolled to the end
 		settle(200);
 		drag(popup.getContentView().findViewById(R.id.refresh_view), 600, 100);
-		until(() -> list.getAdapter().getCount() == 10);
+		settleUntil(() -> list.getAdapter().getCount() == 10);
 		assertEquals("2", server.lastRequest("bosspkrank").get("page"));
-	}
-
-	private static void drag(View v, float fromY, float toY) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent[] events = { MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0),
-				MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0),
-				MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0) };
-		for (MotionEvent e : events) {
-			v.dispatchTouchEvent(e);
-			e.recycle();
-		}
 	}
 
 	@Test
 	public void pkPartyShakeSendsPeoplepkAndShowsThePoints() {
-		Fragment page = menu(5);
+		Fragment page = arenaMenu(arena, 5);
 		assertEquals(PkPartyFragment.class, page.getClass());
-		until(() -> server.lastRequest("peoplepkmian") != null);
+		settleUntil(() -> server.lastRequest("peoplepkmian") != null);
 		settle(500);
-		// a shake: a strong change between two accelerometer readings
-		shake(100, 0f);
-		shake(200, 35f);
-		until(() -> server.lastRequest("peoplepk") != null);
+		shake(accelerometer);
+		settleUntil(() -> server.lastRequest("peoplepk") != null);
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("peoplepk").get("user_id"));
 		skipFight(page.getView());
-		assertEquals("积分+15", text(alert(), R.id.tv2));
-	}
-
-	private void shake(long ms, float x) {
-		sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-				.setValues(new float[] { x, 0f, 9.8f }).setTimestamp(ms * 1000000).build());
+		assertEquals("积分+15", textWithoutImages(alert(), R.id.tv2));
 	}
 
 	@Test
 	public void ladderSeatChallengeSendsTheSeatNumber() {
-		Fragment page = menu(6);
+		Fragment page = arenaMenu(arena, 6);
 		assertEquals(LadderFragment.class, page.getClass());
 		ViewGroup seats = page.getView().findViewById(R.id.rl_ladder);
-		until(() -> seats.getChildCount() == 10);
+		settleUntil(() -> seats.getChildCount() == 10);
 		// the player sits on seat 3: only seat 2, the one above, can be challenged
 		for (int i = 0; i < 10; i++) {
 			assertEquals("seat " + (i + 1), i == 1 ? View.VISIBLE : View.INVISIBLE,
@@ -264,22 +181,22 @@ public class ArenaEventsTest {
 		}
 		seats.getChildAt(1).findViewById(R.id.btn_show_battle_status).performClick();
 		dialog().findViewById(R.id.btn_show_insure).performClick();
-		until(() -> server.lastRequest("ladderbet") != null);
+		settleUntil(() -> server.lastRequest("ladderbet") != null);
 		assertEquals("2", server.lastRequest("ladderbet").get("ladder_num"));
 	}
 
 	@Test
 	public void worldFirstCardFightSendsThatUser() {
-		Fragment page = menu(7);
+		Fragment page = arenaMenu(arena, 7);
 		assertEquals(WorldFirstFragment.class, page.getClass());
 		ViewGroup carousel = page.getView().findViewById(R.id.carousel);
-		until(() -> carousel.getChildCount() == 6);
+		settleUntil(() -> carousel.getChildCount() == 6);
 		// the card of the player's sex and job (male soldier), held by 林月如
 		View card = carousel.getChildAt(0);
-		assertEquals("林月如", text(card, R.id.tv_show_title));
+		assertEquals("林月如", textWithoutImages(card, R.id.tv_show_title));
 		card.findViewById(R.id.btn_image_battle_first).performClick();
 		dialog().findViewById(R.id.btn_show_insure).performClick();
-		until(() -> server.lastRequest("daciworlduser") != null);
+		settleUntil(() -> server.lastRequest("daciworlduser") != null);
 		Map<String, String> sent = server.lastRequest("daciworlduser");
 		assertEquals("20002", sent.get("tx_user_id"));
 		assertEquals("1", sent.get("user_sex"));

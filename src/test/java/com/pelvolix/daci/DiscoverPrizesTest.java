@@ -1,42 +1,28 @@
 package com.pelvolix.daci;
 
+import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.meldevo.a.task.digtask.DigTaskActivity;
 import com.meldevo.a.task.find.FindTaskDialog;
 import com.meldevo.welcome.MainActivity;
-import com.meldevo.welcome.SplashActivity;
 
 import gameserver.GameServer;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -44,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,93 +40,41 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPrizesTest {
-	private final Application app = RuntimeEnvironment.getApplication();
 	private GameServer server;
 
 	@Before
 	public void setUp() {
 		server = TestServer.start();
-		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit()
-				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD)
-				.putString("area_code", "330100").putString("area_name", "杭州").commit();
+		saveReadyAccount();
 	}
 
 	/** Logged in by the start screen, the main screen on the life mode, then its tab clicked. */
-	private MainActivity openMain(int tab) {
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity())
-				.setup().get();
-		settle(40);
-		LinearLayout bar = main.findViewById(R.id.tab_container);
-		((ViewGroup) bar.getChildAt(tab)).getChildAt(0).performClick();
-		settle(40);
+	private static MainActivity openLifeTab(int tab) {
+		MainActivity main = openMain();
+		tab(main, tab);
 		return main;
 	}
 
 	/** The hub's 淘任务 button: the mini-games screen it starts, with the digtask reply in. */
 	private DigTaskActivity openMiniGames() {
-		MainActivity main = openMain(2);
+		MainActivity main = openLifeTab(2);
 		main.findViewById(R.id.btn_dig_task).performClick();
-		Intent next = shadowOf(app).getNextStartedActivity();
-		assertEquals(DigTaskActivity.class.getName(), next.getComponent().getClassName());
+		Intent next = nextStarted(DigTaskActivity.class);
 		DigTaskActivity games;
 		// the reply waits for the screen's first frame, where the pager makes its pages, as on a network
 		synchronized (server) {
 			games = Robolectric.buildActivity(DigTaskActivity.class, next).setup().get();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			idleFor(50);
 		}
-		settle(40);
+		settle();
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("digtask").get("user_id"));
 		return games;
 	}
 
-	/** Runs the main looper, n x 50 ms of app time, while the stand-in's replies come in. */
-	private static void settle(int n) {
-		for (int i = 0; i < n; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-		}
-	}
-
-	private static void touch(View view, int action, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	/** The showing dialog, latest first, that holds the view id. */
-	private static Dialog dialogWith(int id) {
-		for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-			Dialog d = ShadowDialog.getShownDialogs().get(i);
-			if (d.isShowing() && d.findViewById(id) != null) {
-				return d;
-			}
-		}
-		return null;
-	}
-
-	private static String decodeQr(ImageView view) throws Exception {
-		Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-		int w = bitmap.getWidth();
-		int h = bitmap.getHeight();
-		int[] pixels = new int[w * h];
-		bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-		return new QRCodeReader()
-				.decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
-	}
-
 	@Test
 	public void scanShowsTheRepliesTasksAndAcceptingOneSendsItsIds() {
-		MainActivity main = openMain(3);
-		assertEquals("发现", text(main.getWindow().getDecorView(), R.id.tv_show_menu));
+		MainActivity main = openLifeTab(3);
+		assertEquals("发现", title(main));
 		assertNotNull(server.lastRequest("myjstask"));
 		ViewGroup radar = main.findViewById(R.id.myview);
 		int fixed = radar.getChildCount();
@@ -154,10 +87,10 @@ public class DiscoverPrizesTest {
 		// the first task (kind 1) has a story; its OK accepts the task
 		radar.findViewById(0).performClick();
 		Dialog story = ShadowDialog.getLatestDialog();
-		assertEquals("面馆老板说：今天第一位客人有惊喜。", text(story.getWindow().getDecorView(), R.id.tv_content));
+		assertEquals("面馆老板说：今天第一位客人有惊喜。", text(story, R.id.tv_content));
 		assertNull(server.lastRequest("insurechallenge"));
 		story.findViewById(R.id.btn_ok).performClick();
-		settle(20);
+		settle(1000);
 		Map<String, String> accepted = server.lastRequest("insurechallenge");
 		assertEquals("801", accepted.get("task_id"));
 		assertEquals("61", accepted.get("firm_id"));
@@ -166,16 +99,16 @@ public class DiscoverPrizesTest {
 		// the instant-task dialog with the task and its prize (myjstaskaward)
 		Dialog task = ShadowDialog.getLatestDialog();
 		assertTrue(task instanceof FindTaskDialog);
-		assertEquals("吃一碗招牌面", text(task.getWindow().getDecorView(), R.id.tv_task_target));
-		assertEquals("30", text(task.getWindow().getDecorView(), R.id.tv_show_coin_num));
+		assertEquals("吃一碗招牌面", text(task, R.id.tv_task_target));
+		assertEquals("30", text(task, R.id.tv_show_coin_num));
 		assertEquals("801", server.lastRequest("myjstaskaward").get("js_task_id"));
 	}
 
 	@Test
 	public void myPrizesSplitsRealAndEquipmentPrizes() {
-		MainActivity main = openMain(2);
+		MainActivity main = openLifeTab(2);
 		main.findViewById(R.id.btn_prize).performClick();
-		settle(20);
+		settle(1000);
 		DialogFragment prizes = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("prize");
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("myaward").get("user_id"));
 		ListView list = prizes.getView().findViewById(R.id.my_lottery_listview_one);
@@ -193,17 +126,17 @@ public class DiscoverPrizesTest {
 
 	@Test
 	public void aPrizesDetailShowsTheQrCodeOfItsUserAwardId() throws Exception {
-		MainActivity main = openMain(2);
+		MainActivity main = openLifeTab(2);
 		main.findViewById(R.id.btn_prize).performClick();
-		settle(20);
+		settle(1000);
 		DialogFragment prizes = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("prize");
 		ListView list = prizes.getView().findViewById(R.id.my_lottery_listview_one);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-		settle(40);
+		settle();
 
 		Fragment detail = prizes.getChildFragmentManager().getFragments().get(0);
 		assertEquals("电影票两张", text(detail.getView(), R.id.name));
-		assertEquals("{\"user_award_id\":\"5002\"}", decodeQr((ImageView) detail.getView().findViewById(R.id.erweima)));
+		assertEquals("{\"user_award_id\":\"5002\"}", decodeQr(shownBitmap(detail.getView().findViewById(R.id.erweima))));
 		assertEquals(View.GONE, prizes.getView().findViewById(R.id.content1_layout).getVisibility());
 		// the shop where it is picked up, and the status poll
 		assertEquals("61", server.lastRequest("getshop").get("firm_id"));
@@ -216,7 +149,7 @@ public class DiscoverPrizesTest {
 	public void scratchingRevealsTheRepliesPrizeAndCollectsIt() {
 		DigTaskActivity games = openMiniGames();
 		View card = games.findViewById(R.id.id_guaguaka);
-		assertTrue(text(games.getWindow().getDecorView(), R.id.tv_show_prize_up).endsWith(" x 200"));
+		assertTrue(text(games, R.id.tv_show_prize_up).endsWith(" x 200"));
 
 		// scratch the whole card, then tap it
 		touch(card, MotionEvent.ACTION_DOWN, 0, 0);
@@ -226,16 +159,16 @@ public class DiscoverPrizesTest {
 		// the frame that draws the scratched card
 		card.draw(new Canvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888)));
 		touch(card, MotionEvent.ACTION_UP, card.getWidth(), card.getHeight());
-		settle(20);
+		settle(1000);
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("digtaskscrape").get("user_id"));
 		touch(card, MotionEvent.ACTION_DOWN, 10, 10);
 		touch(card, MotionEvent.ACTION_UP, 10, 10);
 
 		Dialog award = dialogWith(R.id.dabi_number);
-		assertEquals("恭喜你获得", text(award.getWindow().getDecorView(), R.id.title));
-		assertEquals("x 200", text(award.getWindow().getDecorView(), R.id.dabi_number));
+		assertEquals("恭喜你获得", text(award, R.id.title));
+		assertEquals("x 200", text(award, R.id.dabi_number));
 		award.findViewById(R.id.OK).performClick();
-		settle(20);
+		settle(1000);
 		Map<String, String> collected = server.lastRequest("digtaskanswer");
 		assertEquals("1", collected.get("t_t_type"));
 		assertEquals("200", collected.get("t_dabi"));
@@ -245,18 +178,18 @@ public class DiscoverPrizesTest {
 	public void theWheelSpinsToTheRepliesAward() {
 		DigTaskActivity games = openMiniGames();
 		games.findViewById(R.id.img_show_arrow_right).performClick();
-		settle(10);
-		assertEquals("可转次数：3", text(games.getWindow().getDecorView(), R.id.tv_show_time_turn));
+		settle(500);
+		assertEquals("可转次数：3", text(games, R.id.tv_show_time_turn));
 
 		View wheelPage = games.turnPrizeFragment.getView();
 		wheelPage.findViewById(R.id.btn_get_award).performClick();
-		settle(10);
+		settle(500);
 		assertNotNull(server.lastRequest("diggame"));
 		// the spin lasts 5 s; then the reply's plume award (7 feathers x5 at seat 3)
-		settle(120);
+		settle(6000);
 		Dialog award = dialogWith(R.id.dabi_number);
 		assertNotNull(award);
-		assertEquals("X5", text(award.getWindow().getDecorView(), R.id.dabi_number));
+		assertEquals("X5", text(award, R.id.dabi_number));
 	}
 
 	@Test
@@ -266,12 +199,12 @@ public class DiscoverPrizesTest {
 		DigTaskActivity games = openMiniGames();
 		games.findViewById(R.id.img_show_arrow_right).performClick();
 		games.findViewById(R.id.img_show_arrow_right).performClick();
-		settle(20);
+		settle(1000);
 		View page = games.getSupportFragmentManager().getFragments().get(2).getView();
 		assertTrue(text(page, R.id.tv_show_content).endsWith("5"));
 
 		page.findViewById(R.id.btn_get_award).performClick();
-		settle(20);
+		settle(1000);
 		assertNotNull(server.lastRequest("lotterybet"));
 		assertEquals("没有足够的钻石", ShadowToast.getTextOfLatestToast());
 		assertNull(dialogWith(R.id.dabi_number));

@@ -1,40 +1,30 @@
 package com.pelvolix.daci;
 
+import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meldevo.b.game.Game_Fragment;
 import com.meldevo.welcome.MainActivity;
-import com.meldevo.welcome.SplashActivity;
 
 import gameserver.GameServer;
 
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,48 +33,20 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FruitMallRankPayTest {
-	private final Application app = RuntimeEnvironment.getApplication();
 	private GameServer server;
 	private MainActivity main;
 
 	@Before
 	public void setUp() {
 		server = TestServer.start();
-		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit()
-				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD)
-				.putString("area_code", "330100").putString("area_name", "杭州").commit();
+		saveReadyAccount();
 		// the start screen logs the ready account in and opens the main screen
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Intent intent = shadowOf(app).getNextStartedActivity();
-		main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-		settle();
-	}
-
-	/** Runs the main looper, 2 s of app time, while the stand-in's replies come in. */
-	private static void settle() {
-		for (int i = 0; i < 40; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-		}
-	}
-
-	private static void click(View v) {
-		v.performClick();
-		settle();
+		main = openMain();
 	}
 
 	private void page(int tab) {
 		main.changeCurrentPage(1, tab, null);
 		settle();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/**
@@ -96,16 +58,6 @@ public class FruitMallRankPayTest {
 		TestServer.waitFor(() -> main.userInfo != null);
 	}
 
-	/** The dialog showing with this view (others, such as the season's gift, may show too). */
-	private static Dialog dialog(int id) {
-		for (Dialog d : ShadowDialog.getShownDialogs()) {
-			if (d.isShowing() && d.findViewById(id) != null) {
-				return d;
-			}
-		}
-		throw new AssertionError("no dialog showing with " + id);
-	}
-
 	@Test
 	public void fruitMachineSendsTheEightBetsAndShowsTheWin() {
 		page(1);
@@ -115,7 +67,7 @@ public class FruitMallRankPayTest {
 		// no bet yet: start is refused
 		click(root.findViewById(R.id.Btn_start));
 		assertNull(server.lastRequest("tigerstart"));
-		click(dialog(R.id.dialog_title).findViewById(R.id.btn_ok));
+		click(dialogWith(R.id.dialog_title).findViewById(R.id.btn_ok));
 
 		click(root.findViewById(R.id.ll_operation0));
 		click(root.findViewById(R.id.ll_operation0));
@@ -139,8 +91,8 @@ public class FruitMallRankPayTest {
 		goods.performItemClick(null, 1, 1);
 		settle();
 		assertEquals("32", server.lastRequest("mallproducts").get("id"));
-		Dialog form = dialog(R.id.btnExchange);
-		assertEquals("150", text(form.getWindow().getDecorView(), R.id.tv_daprice));
+		Dialog form = dialogWith(R.id.btnExchange);
+		assertEquals("150", text(form, R.id.tv_daprice));
 		((EditText) form.findViewById(R.id.ed_name)).setText("李逍遥");
 		((EditText) form.findViewById(R.id.ed_phone)).setText("13800000000");
 		((EditText) form.findViewById(R.id.ed_address)).setText("杭州市西湖区");
@@ -151,8 +103,8 @@ public class FruitMallRankPayTest {
 		assertEquals("李逍遥", URLDecoder.decode(sent.get("mall_realname"), "UTF-8"));
 		assertEquals("13800000000", sent.get("mall_mobile"));
 		assertEquals("杭州市西湖区", URLDecoder.decode(sent.get("mall_address"), "UTF-8"));
-		Dialog done = dialog(R.id.dialog_title);
-		assertEquals("恭喜您", text(done.getWindow().getDecorView(), R.id.dialog_title));
+		Dialog done = dialogWith(R.id.dialog_title);
+		assertEquals("恭喜您", text(done, R.id.dialog_title));
 		click(done.findViewById(R.id.btn_ok));
 
 		server.setReply("mallproducts", "{\"status\":138073}");
@@ -177,10 +129,9 @@ public class FruitMallRankPayTest {
 		assertEquals("2", sent.get("rank_num"));
 		assertEquals(GameServer.READY_USER_ID, sent.get("fight_id"));
 		// the fight plays, then its result
-		TestServer.waitFor(() -> ShadowDialog.getShownDialogs().stream()
-				.anyMatch(d -> d.isShowing() && d.findViewById(R.id.a_task_show_content) != null));
+		TestServer.waitFor(() -> dialogWith(R.id.a_task_show_content) != null);
 		assertEquals("您的排名上升至2名",
-				text(dialog(R.id.a_task_show_content).getWindow().getDecorView(), R.id.a_task_show_content));
+				text(dialogWith(R.id.a_task_show_content), R.id.a_task_show_content));
 	}
 
 	@Test
@@ -195,10 +146,10 @@ public class FruitMallRankPayTest {
 			add.performClick();
 		}
 		assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
-		assertTrue(text(main.getWindow().getDecorView(), R.id.tv_get).endsWith(" 5"));
+		assertTrue(text(main, R.id.tv_get).endsWith(" 5"));
 		click(main.findViewById(R.id.btn_recharge));
 		assertEquals("5000", server.lastRequest("goldtodabi").get("gold_coins_num"));
-		assertEquals("兑换达币", text(dialog(R.id.tv_01).getWindow().getDecorView(), R.id.tv_01));
+		assertEquals("兑换达币", text(dialogWith(R.id.tv_01), R.id.tv_01));
 	}
 
 	@Test

@@ -1,46 +1,33 @@
 package com.pelvolix.daci;
 
+import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.meldevo.a.task.master.DaTask2Fragment;
 import com.meldevo.utill.Constants;
 import com.meldevo.welcome.MainActivity;
-import com.meldevo.welcome.SplashActivity;
 
 import gameserver.GameServer;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,49 +43,11 @@ public class LifeModeTest {
 	@Before
 	public void setUp() {
 		server = TestServer.start();
-		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit()
-				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD)
-				.putString("area_code", "330100").putString("area_name", "杭州").commit();
+		saveReadyAccount();
 		// the task lists the app keeps per checkpoint, left by an earlier test
 		Constants.clearDaTask2Cache(app);
 		// the start screen logs the ready account in and opens the main screen on 生活
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Intent intent = shadowOf(app).getNextStartedActivity();
-		main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-		settle();
-	}
-
-	/** Runs the main looper, 2 s of app time, while the stand-in's replies come in. */
-	private static void settle() {
-		for (int i = 0; i < 40; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-		}
-	}
-
-	private void click(View v) {
-		v.performClick();
-		settle();
-	}
-
-	private void tab(int index) {
-		LinearLayout bar = main.findViewById(R.id.tab_container);
-		click(((ViewGroup) bar.getChildAt(index)).getChildAt(0));
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static Dialog dialog() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		assertTrue(d.isShowing());
-		return d;
+		main = openMain();
 	}
 
 	/** The checkpoint tip of the 生活 map with this title. */
@@ -117,8 +66,8 @@ public class LifeModeTest {
 	private void openTaskList() {
 		click(checkpoint("茶馆听书"));
 		Dialog story = dialog();
-		assertEquals("茶馆听书", text(story.getWindow().getDecorView(), R.id.tv_show_address_name));
-		assertTrue(text(story.getWindow().getDecorView(), R.id.tv_show_description_addr).contains("说书人"));
+		assertEquals("茶馆听书", text(story, R.id.tv_show_address_name));
+		assertTrue(text(story, R.id.tv_show_description_addr).contains("说书人"));
 		click(story.findViewById(R.id.a_task_insure));
 	}
 
@@ -126,12 +75,11 @@ public class LifeModeTest {
 	public void checkpointOpensItsStoryAndItsTaskListWhichIsKeptPerCheckpoint() {
 		assertEquals(DaTask2Fragment.class, main.getCurrentTabFragment().getClass());
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("dalivemain").get("user_id"));
-		// the map has scrolled to the first locked checkpoint (a 2 s scroll after the checkpoints appear)
-		settle();
-		assertEquals(checkpoint("夜市寻宝").getTop(), main.findViewById(R.id.task).getScrollY());
+		// the map scrolls to the first locked checkpoint (a 2 s scroll after the checkpoints appear)
+		settleUntil(() -> checkpoint("夜市寻宝").getTop() == main.findViewById(R.id.task).getScrollY());
 		openTaskList();
 
-		assertEquals("茶馆听书", text(main.getWindow().getDecorView(), R.id.tv_show_address_name));
+		assertEquals("茶馆听书", text(main, R.id.tv_show_address_name));
 		Map<String, String> asked = server.lastRequest("dalivetask");
 		assertEquals("1", asked.get("index_id"));
 		assertEquals("2", asked.get("index_gk"));
@@ -141,8 +89,8 @@ public class LifeModeTest {
 		View row = tasks.getAdapter().getView(1, null, tasks);
 		assertEquals("河坊面馆", text(row, R.id.tv_shop_name));
 		// the checkpoint's awards: coins 120, experience 60, an equipment box
-		assertEquals("120", text(main.getWindow().getDecorView(), R.id.item44));
-		assertEquals("60", text(main.getWindow().getDecorView(), R.id.item22));
+		assertEquals("120", text(main, R.id.item44));
+		assertEquals("60", text(main, R.id.item22));
 		assertEquals(View.VISIBLE, main.findViewById(R.id.item1).getVisibility());
 
 		// closed and opened again: the list comes from the cache, not the server
@@ -165,7 +113,7 @@ public class LifeModeTest {
 		// 初入江湖 is finished: its dialog offers the comment
 		click(checkpoint("初入江湖"));
 		Dialog d = dialog();
-		assertEquals("20", text(d.getWindow().getDecorView(), R.id.dabisum));
+		assertEquals("20", text(d, R.id.dabisum));
 		click(d.findViewById(R.id.coment));
 		EditText content = d.findViewById(R.id.editText1);
 		content.setText("面很好吃");
@@ -194,14 +142,14 @@ public class LifeModeTest {
 		assertEquals("老街茶馆", text(page, R.id.tv_show_title));
 		assertEquals("0571-87000001", text(page, R.id.tv_across_contact_way));
 
-		Bitmap qr = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.iv_show_qr)).getDrawable()).getBitmap();
-		JSONObject code = new JSONObject(decode(qr));
+		Bitmap qr = shownBitmap(main.findViewById(R.id.iv_show_qr));
+		JSONObject code = new JSONObject(decodeQr(qr));
 		assertEquals("32", code.getString("firm_id"));
 		assertEquals("7", code.getString("attribute_task_id"));
 		assertEquals("2", code.getString("index_gk"));
 		// tapped, the code is shown big
 		click(main.findViewById(R.id.iv_show_qr));
-		assertEquals(qr, ((BitmapDrawable) ((ImageView) dialog().findViewById(R.id.img_qr)).getDrawable()).getBitmap());
+		assertEquals(qr, shownBitmap(dialog().findViewById(R.id.img_qr)));
 		dialog().dismiss();
 		// the map shows instead of the code
 		click(main.findViewById(R.id.iv_map_click));
@@ -220,23 +168,16 @@ public class LifeModeTest {
 			settle();
 		}
 		Dialog award = dialog();
-		assertTrue(text(award.getWindow().getDecorView(), R.id.htmlTextView1).contains("120"));
+		assertTrue(text(award, R.id.htmlTextView1).contains("120"));
 		click(award.findViewById(R.id.a_task_insure));
 		// back on the map, which has let go of the task page
 		assertEquals(null, main.findViewById(R.id.iv_show_qr));
 		assertNotNull(main.findViewById(R.id.taskpanel));
 	}
 
-	private static String decode(Bitmap bmp) throws Exception {
-		int[] pixels = new int[bmp.getWidth() * bmp.getHeight()];
-		bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-				new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), pixels)))).getText();
-	}
-
 	@Test
 	public void verificationCodeReachesTheServerAndTheSuccessShowsTheAward() {
-		tab(1);
+		tab(main, 1);
 		assertNotNull(server.lastRequest("damastermain"));
 		View page = main.findViewById(R.id.fl_page_detail);
 		assertEquals("今天可完成次数: 3", text(page, R.id.tv_need_finish));
@@ -256,7 +197,7 @@ public class LifeModeTest {
 
 	@Test
 	public void merchantRecommendationWithABadPhoneIsRefused() {
-		tab(1);
+		tab(main, 1);
 		click(main.findViewById(R.id.rb_2));
 		assertNotNull(server.lastRequest("dafirmmain"));
 		View page = main.findViewById(R.id.fl_page_detail);
@@ -273,6 +214,6 @@ public class LifeModeTest {
 		phone.setText("13912345678");
 		click(page.findViewById(R.id.btn_submit));
 		assertEquals("13912345678", server.lastRequest("dafirmrecommend").get("firm_tel"));
-		assertEquals("推荐成功", text(dialog().getWindow().getDecorView(), R.id.tv_title));
+		assertEquals("推荐成功", text(dialog(), R.id.tv_title));
 	}
 }

@@ -1,17 +1,15 @@
 package com.pelvolix.daci;
 
+import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,17 +29,13 @@ import com.meldevo.b.game.MallFrament;
 import com.meldevo.b.game.rank.RankFragment;
 import com.meldevo.utill.GlobalApplication;
 import com.meldevo.welcome.MainActivity;
-import com.meldevo.welcome.SplashActivity;
 
 import gameserver.GameServer;
-
-import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,42 +50,7 @@ public class MainScreenTest {
 	@Before
 	public void setUp() {
 		server = TestServer.start();
-		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit()
-				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD)
-				.putString("area_code", "330100").putString("area_name", "杭州").commit();
-	}
-
-	/** The start screen logs the ready account in and asks for the main screen: its intent. */
-	private Intent autoLogin() {
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Intent next = shadowOf(app).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-		return next;
-	}
-
-	private static MainActivity open(Intent intent) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-		settle();
-		return main;
-	}
-
-	/** Runs the main looper, 2 s of app time, while the stand-in's replies come in. */
-	private static void settle() {
-		for (int i = 0; i < 40; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-		}
-	}
-
-	private static void tab(MainActivity main, int index) {
-		LinearLayout bar = main.findViewById(R.id.tab_container);
-		((ViewGroup) bar.getChildAt(index)).getChildAt(0).performClick();
-		settle();
+		saveReadyAccount();
 	}
 
 	private static View ringItem(MainActivity main, String modeAndIndex) {
@@ -104,14 +63,10 @@ public class MainScreenTest {
 		throw new AssertionError("no ring item " + modeAndIndex);
 	}
 
-	private static String title(MainActivity main) {
-		return ((TextView) main.findViewById(R.id.tv_show_menu)).getText().toString();
-	}
-
 	@Test
 	public void tabsOfBothModesOpenTheirPagesAndTheLastOneIsKept() {
 		Intent intent = autoLogin();
-		MainActivity main = open(intent);
+		MainActivity main = openMain(intent);
 		Class<?>[][] pages = {
 				{ DaTask2Fragment.class, DaPeopleFragment.class, NineMainMenuFragment.class, InstantTaskFragment.class,
 						VendorsTabFragment.class },
@@ -121,8 +76,7 @@ public class MainScreenTest {
 		for (int mode = 0; mode < 2; mode++) {
 			if (mode == 1) {
 				// the hub's centre button of the other mode
-				main.findViewById(R.id.center_menu).performClick();
-				settle();
+				click(main.findViewById(R.id.center_menu));
 				assertEquals(1, main.getCurrentMode());
 				assertEquals("娱乐模式", title(main));
 			}
@@ -134,27 +88,19 @@ public class MainScreenTest {
 			assertEquals(View.GONE, main.findViewById(R.id.tabs).getVisibility());
 		}
 		// a ring item of the hub goes to its page, here 发现 of the life mode
-		ringItem(main, "0,3").performClick();
-		settle();
+		click(ringItem(main, "0,3"));
 		assertEquals(0, main.getCurrentMode());
 		assertEquals(InstantTaskFragment.class, main.getCurrentTabFragment().getClass());
 		assertEquals("发现", title(main));
 
-		MainActivity again = open(intent);
+		MainActivity again = openMain(intent);
 		assertEquals(InstantTaskFragment.class, again.getCurrentTabFragment().getClass());
 		assertEquals(3, again.getCurrentModeTabIndex());
 	}
 
-	/** The entertainment mode, where the header shows, as the app left it: its arena page. */
-	private MainActivity openEntertainment() {
-		app.getSharedPreferences("currentMode_currentModeTabIndex", Context.MODE_PRIVATE).edit()
-				.putInt("currentMode", 1).putInt("currentModeTabIndex", 0).commit();
-		return open(autoLogin());
-	}
-
 	@Test
 	public void headerShowsTheUsersValuesFromTheReply() {
-		MainActivity main = openEntertainment();
+		MainActivity main = openMain(1, 0);
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("getgameuserinfo").get("user_id"));
 		assertEquals(View.VISIBLE, main.findViewById(R.id.top_container).getVisibility());
 		String[][] shown = { { "tv_user_name", GameServer.READY_NICKNAME }, { "tv_grade", "Lv3新手" },
@@ -175,7 +121,7 @@ public class MainScreenTest {
 		// the day's first login: the reply asks for the sign-in
 		JSONObject login = GlobalApplication.getUserinfo(app);
 		GlobalApplication.setUserinfo(login.put("is_day", "1").put("is_sj", "2"));
-		MainActivity main = open(intent);
+		MainActivity main = openMain(intent);
 
 		DialogFragment sign = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("sign_dialog");
 		assertNotNull(sign);
@@ -184,16 +130,14 @@ public class MainScreenTest {
 		assertEquals("7", ((TextView) days.getChildAt(6).findViewById(R.id.tv_day)).getText().toString());
 		assertEquals("2", GlobalApplication.getLoginInfo().is_day);
 
-		sign.getView().findViewById(R.id.btn_sign).performClick();
-		settle();
+		click(sign.getView().findViewById(R.id.btn_sign));
 		// today is login_day 2: "1,800"
 		View award = sign.getChildFragmentManager().getFragments().get(0).getView();
 		LinearLayout today = award.findViewById(R.id.content_layout);
 		assertEquals(1, today.getChildCount());
 		assertEquals("800", ((TextView) today.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
 
-		award.findViewById(R.id.insure_bt).performClick();
-		settle();
+		click(award.findViewById(R.id.insure_bt));
 		assertFalse(sign.isAdded());
 		// a new season: its gift follows
 		assertNotNull(server.lastRequest("seasonpackage"));
@@ -204,28 +148,22 @@ public class MainScreenTest {
 
 	@Test
 	public void paidJobChangeIsRefusedWhenDabiIsShort() {
-		MainActivity main = openEntertainment();
-		main.findViewById(R.id.iv_job).performClick();
-		settle();
+		MainActivity main = openMain(1, 0);
+		click(main.findViewById(R.id.iv_job));
 		assertNotNull(server.lastRequest("changejob"));
 		// the overlay on top: the price (500 dabi, the user has 200), then 换职业 and its confirmation
 		View overlay = main.container.getChildAt(main.container.getChildCount() - 1);
 		assertEquals("500", ((TextView) overlay.findViewById(R.id.changeoccpation_v)).getText().toString());
-		overlay.findViewById(R.id.next).performClick();
-		settle();
+		click(overlay.findViewById(R.id.next));
 		Dialog confirm = ShadowDialog.getLatestDialog();
-		confirm.findViewById(R.id.btn_ok).performClick();
-		settle();
+		click(confirm.findViewById(R.id.btn_ok));
 		assertEquals("达币不足", ShadowToast.getTextOfLatestToast());
 		assertNull(server.lastRequest("confirmjob"));
 	}
 
 	@Test
 	public void pushWithPushType1OpensDiscover() {
-		app.getSharedPreferences("currentMode_currentModeTabIndex", Context.MODE_PRIVATE).edit()
-				.putInt("currentMode", 1).putInt("currentModeTabIndex", 0).commit();
-		Intent intent = autoLogin();
-		MainActivity main = open(intent);
+		MainActivity main = openMain(1, 0);
 		assertEquals(EntertainmentFragment.class, main.getCurrentTabFragment().getClass());
 
 		JPushInterface.deliverCustomMessage(app, "发现新任务", "{\"push_type\":1}");

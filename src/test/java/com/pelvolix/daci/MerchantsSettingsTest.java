@@ -1,5 +1,6 @@
 package com.pelvolix.daci;
 
+import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,12 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Gallery;
@@ -29,20 +26,17 @@ import com.meldevo.a.task.vendors.lib.gallery.PictureViewActivity;
 import com.meldevo.tools.GlobalTool;
 import com.meldevo.welcome.LoginActivity;
 import com.meldevo.welcome.MainActivity;
-import com.meldevo.welcome.SplashActivity;
 
 import gameserver.GameServer;
 
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,46 +51,7 @@ public class MerchantsSettingsTest {
 	@Before
 	public void setUp() {
 		server = TestServer.start();
-		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit()
-				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD)
-				.putString("area_code", "330100").putString("area_name", "杭州").commit();
-	}
-
-	/** Logged in by the start screen, the main screen on the life mode's tab. */
-	private MainActivity openMain(int tab) {
-		app.getSharedPreferences("currentMode_currentModeTabIndex", Context.MODE_PRIVATE).edit()
-				.putInt("currentMode", 0).putInt("currentModeTabIndex", tab).commit();
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Intent next = shadowOf(app).getNextStartedActivity();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-		settle();
-		return main;
-	}
-
-	/** Runs the main looper, 2 s of app time, while the stand-in's replies come in. */
-	private static void settle() {
-		for (int i = 0; i < 40; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-		}
-	}
-
-	/** A finger drag over view from y0 to y1, as PullToRefreshLayout gets it. */
-	private static void drag(View view, float y0, float y1) {
-		long t = SystemClock.uptimeMillis();
-		float x = view.getWidth() / 2f;
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y1, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y1, 0));
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
+		saveReadyAccount();
 	}
 
 	@Test
@@ -105,13 +60,12 @@ public class MerchantsSettingsTest {
 		server.setReply("productlistbyuser", new String(Files.readAllBytes(Paths.get(GameServer.REPLIES,
 				"productlistbyuser.json")), "UTF-8").replace("\"lottery_list\":[]",
 				"\"lottery_list\":[{\"shop_name\":\"老街火锅\",\"product_name\":\"双人套餐\",\"award_name\":\"代金券50元\"}]"));
-		MainActivity main = openMain(4);
+		MainActivity main = openMain(0, 4);
 		Fragment tab = main.getCurrentTabFragment();
 		LinearLayout results = ShadowDialog.getLatestDialog().findViewById(R.id.result_layout);
 		assertEquals("恭喜您在 老街火锅 的 双人套餐 中抽中 代金券50元", ((TextView) results.getChildAt(0)).getText().toString());
 		// the tab 吃喝 (product_type 1)
-		tab.getView().findViewById(R.id.rb_0).performClick();
-		settle();
+		click(tab.getView().findViewById(R.id.rb_0));
 		Map<String, String> asked = server.lastRequest("productlistbyuser");
 		assertEquals("1", asked.get("product_type"));
 		assertEquals("1", asked.get("page"));
@@ -131,8 +85,7 @@ public class MerchantsSettingsTest {
 		assertEquals("2", server.lastRequest("productlistbyuser").get("page"));
 		assertEquals(4, products.getAdapter().getCount());
 
-		tab.getView().findViewById(R.id.rb_3).performClick();
-		settle();
+		click(tab.getView().findViewById(R.id.rb_3));
 		assertNotNull(server.lastRequest("productuserlottery"));
 		ListView winners = tab.getChildFragmentManager().findFragmentByTag("tag_3").getView().findViewById(R.id.content_view);
 		assertEquals(2, winners.getAdapter().getCount());
@@ -141,7 +94,7 @@ public class MerchantsSettingsTest {
 
 	@Test
 	public void productDetailSendsLikesAndCommentsAndOpensItsPictures() throws Exception {
-		MainActivity main = openMain(4);
+		MainActivity main = openMain(0, 4);
 		Fragment tab = main.getCurrentTabFragment();
 		TestServer.waitFor(() -> main.userInfo != null);
 		// the main list (all types): its first product
@@ -153,36 +106,30 @@ public class MerchantsSettingsTest {
 		assertEquals("双人套餐", text(detail, R.id.tv_producename));
 		assertEquals("(3/10)", text(detail, R.id.tv_pincount));
 
-		detail.findViewById(R.id.ib_zan).performClick();
-		settle();
+		click(detail.findViewById(R.id.ib_zan));
 		assertEquals("201", server.lastRequest("productusernice").get("product_id"));
 		assertEquals("点赞成功，获得 5", ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) == null ? null
-				: ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().replace("\uFFFC", "").trim());
+				: textWithoutImages(ShadowDialog.getLatestDialog(), R.id.tv_content));
 
 		// a comment needs 15 characters
 		detail.findViewById(R.id.ib_pinglun).performClick();
 		EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.tv_pinlun);
 		input.setText("很好吃");
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pinlun).performClick();
-		settle();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pinlun));
 		assertEquals("请输入至少15个字符。", ShadowToast.getTextOfLatestToast());
 		assertNull(server.lastRequest("productusercomment"));
 		String comment = "味道很好，环境也不错，服务热情周到，推荐！";
 		input.setText(comment);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pinlun).performClick();
-		settle();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pinlun));
 		assertEquals(comment, URLDecoder.decode(server.lastRequest("productusercomment").get("content"), "UTF-8"));
 
 		// another user's comment can be liked
 		ListView comments = detail.findViewById(R.id.content_view);
-		comments.getChildAt(0).findViewById(R.id.pickup_btn).performClick();
-		settle();
+		click(comments.getChildAt(0).findViewById(R.id.pickup_btn));
 		assertEquals("301", server.lastRequest("commentusernice").get("comment_id"));
 
 		detail.findViewById(R.id.ib_img).performClick();
-		Intent pictures = shadowOf(app).getNextStartedActivity();
-		assertEquals(PictureViewActivity.class.getName(), pictures.getComponent().getClassName());
-		PictureViewActivity view = Robolectric.buildActivity(PictureViewActivity.class, pictures).setup().get();
+		PictureViewActivity view = startNext(PictureViewActivity.class).get();
 		Gallery gallery = view.findViewById(R.id.pic_gallery);
 		assertEquals("http://127.0.0.1:9/pic/201_2.jpg", gallery.getAdapter().getItem(1));
 		assertEquals(2, gallery.getAdapter().getCount());
@@ -190,8 +137,7 @@ public class MerchantsSettingsTest {
 
 	/** The hub's top-left button opens the settings menu. */
 	private static SettingFragment openSettings(MainActivity main) {
-		main.findViewById(R.id.btn_left_top).performClick();
-		settle();
+		click(main.findViewById(R.id.btn_left_top));
 		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
 			if (f instanceof SettingFragment) {
 				return (SettingFragment) f;
@@ -202,18 +148,13 @@ public class MerchantsSettingsTest {
 
 	/** A row of the settings menu: the page it opens. */
 	private static Fragment page(MainActivity main, SettingFragment settings, int row) {
-		main.findViewById(row).performClick();
-		settle();
+		click(main.findViewById(row));
 		return settings.getChildFragmentManager().findFragmentById(R.id.child_layout);
-	}
-
-	private static String title(MainActivity main) {
-		return text(main.getWindow().getDecorView(), R.id.tv_show_menu);
 	}
 
 	@Test
 	public void settingsRowsOpenTheirPages() {
-		MainActivity main = openMain(2);
+		MainActivity main = openMain(0, 2);
 		SettingFragment settings = openSettings(main);
 		assertEquals("设置", title(main));
 		assertEquals("1.0", text(settings.getView(), R.id.tv_show_version));
@@ -221,8 +162,7 @@ public class MerchantsSettingsTest {
 		Fragment about = page(main, settings, R.id.Rl_gy);
 		assertTrue(about instanceof AboutUsFrament);
 		assertTrue(text(about.getView(), R.id.show_about_us0).contains("乐途"));
-		main.findViewById(R.id.btn_left_top).performClick();
-		settle();
+		click(main.findViewById(R.id.btn_left_top));
 		assertEquals("设置", title(main));
 		assertNull(settings.getChildFragmentManager().findFragmentById(R.id.child_layout));
 
@@ -230,8 +170,7 @@ public class MerchantsSettingsTest {
 		assertEquals("常见问题", title(main));
 		assertNotNull(server.lastRequest("getquestion"));
 		assertEquals(2, ((ListView) faq.getView().findViewById(R.id.problem_listview)).getAdapter().getCount());
-		main.findViewById(R.id.btn_left_top).performClick();
-		settle();
+		click(main.findViewById(R.id.btn_left_top));
 
 		Fragment lock = page(main, settings, R.id.Rl_lockset);
 		assertEquals("系统设置", title(main));
@@ -243,13 +182,11 @@ public class MerchantsSettingsTest {
 		Intent gesture = shadowOf(app).getNextStartedActivity();
 		assertEquals(CreateShouShi.class.getName(), gesture.getComponent().getClassName());
 		assertEquals(1, gesture.getIntExtra("myPageFlag", 0));
-		main.findViewById(R.id.btn_left_top).performClick();
-		settle();
+		click(main.findViewById(R.id.btn_left_top));
 
 		// this build is the latest: "up to date"
 		int asked = server.requests("getversion").size();
-		main.findViewById(R.id.Rl_checkVersion).performClick();
-		settle();
+		click(main.findViewById(R.id.Rl_checkVersion));
 		assertEquals(asked + 1, server.requests("getversion").size());
 		assertEquals("已经是最新版本",
 				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.a_task_show_on_open_title)).getText().toString());
@@ -263,18 +200,16 @@ public class MerchantsSettingsTest {
 
 	@Test
 	public void feedbackWithEmptyTextIsRefused() throws Exception {
-		MainActivity main = openMain(2);
+		MainActivity main = openMain(0, 2);
 		Fragment feedback = page(main, openSettings(main), R.id.Rl_fk);
 		EditText input = feedback.getView().findViewById(R.id.user_feedback_content);
 		input.setText("  ");
-		feedback.getView().findViewById(R.id.user_feedback_submit_button).performClick();
-		settle();
+		click(feedback.getView().findViewById(R.id.user_feedback_submit_button));
 		assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
 		assertNull(server.lastRequest("useresponse"));
 
 		input.setText("希望多一些商家");
-		feedback.getView().findViewById(R.id.user_feedback_submit_button).performClick();
-		settle();
+		click(feedback.getView().findViewById(R.id.user_feedback_submit_button));
 		Map<String, String> sent = server.lastRequest("useresponse");
 		assertEquals(GameServer.READY_USER_ID, sent.get("user_id"));
 		assertEquals("希望多一些商家", URLDecoder.decode(sent.get("response_info"), "UTF-8"));
@@ -284,37 +219,34 @@ public class MerchantsSettingsTest {
 	@Test
 	public void nicknameChangeAnswered138072ShowsNotEnoughDabi() throws Exception {
 		server.setReply("confirmmodifyusernc", "{\"status\":138072}");
-		MainActivity main = openMain(2);
+		MainActivity main = openMain(0, 2);
 		Fragment nickname = page(main, openSettings(main), R.id.Rl_change_nickname);
 		assertNotNull(server.lastRequest("modifyuserncmain"));
 		assertTrue(text(nickname.getView(), R.id.tv_show_change_nickname_explain).endsWith("100"));
 		((EditText) nickname.getView().findViewById(R.id.user_nickname_content)).setText("张无忌");
 		nickname.getView().findViewById(R.id.user_change_nickname_submit_button).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.okbtn).performClick();
-		settle();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.okbtn));
 		assertEquals("张无忌", URLDecoder.decode(server.lastRequest("confirmmodifyusernc").get("new_user_nc"), "UTF-8"));
 		assertEquals("达币不足", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void passwordChangeRefusesMismatchedPasswordsThenReturnsToLogin() {
-		MainActivity main = openMain(2);
+		MainActivity main = openMain(0, 2);
 		View page = page(main, openSettings(main), R.id.Rl_change_passwd).getView();
 		((TextView) page.findViewById(R.id.tv_setting_current_pw)).setText(GameServer.READY_PASSWORD);
 		((TextView) page.findViewById(R.id.tv_setting_new_pw)).setText("654321");
 		((TextView) page.findViewById(R.id.tv_setting_insure_pw)).setText("654322");
-		page.findViewById(R.id.btn_change_pw_insure).performClick();
-		settle();
+		click(page.findViewById(R.id.btn_change_pw_insure));
 		assertEquals("确认密码不相同", ShadowToast.getTextOfLatestToast());
 		assertNull(server.lastRequest("resetpassword"));
 
 		((TextView) page.findViewById(R.id.tv_setting_insure_pw)).setText("654321");
-		page.findViewById(R.id.btn_change_pw_insure).performClick();
-		settle();
+		click(page.findViewById(R.id.btn_change_pw_insure));
 		Map<String, String> sent = server.lastRequest("resetpassword");
 		assertEquals(GameServer.READY_PASSWORD, sent.get("raw_password"));
 		assertEquals("654321", sent.get("user_password"));
-		assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		nextStarted(LoginActivity.class);
 		assertTrue(main.isFinishing());
 	}
 
@@ -322,14 +254,13 @@ public class MerchantsSettingsTest {
 	public void areaChangeLogsInAgainWithTheNewArea() {
 		server.setReply("getarea", "{\"status\":0,\"arealist\":[{\"area_code\":\"330100\",\"area_name\":\"杭州\",\"area_is_open\":\"1\"},"
 				+ "{\"area_code\":\"320100\",\"area_name\":\"南京\",\"area_is_open\":\"1\"}]}");
-		MainActivity main = openMain(2);
+		MainActivity main = openMain(0, 2);
 		View page = page(main, openSettings(main), R.id.Rl_city).getView();
 		assertEquals("杭州", text(page, R.id.tv_city_name));
 		ListView areas = page.findViewById(R.id.list_city);
 		assertEquals(1, areas.getAdapter().getCount());
 		areas.performItemClick(areas.getChildAt(0), 0, 0);
-		ShadowDialog.getLatestDialog().findViewById(R.id.okbtn).performClick();
-		settle();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.okbtn));
 		Map<String, String> login = server.lastRequest("login");
 		assertEquals("320100", login.get("login_area_code"));
 		assertEquals(GameServer.READY_PHONE, login.get("user_phone"));
@@ -339,12 +270,11 @@ public class MerchantsSettingsTest {
 
 	@Test
 	public void logOutReturnsToLoginWithThePasswordCleared() {
-		MainActivity main = openMain(2);
+		MainActivity main = openMain(0, 2);
 		openSettings(main);
 		main.findViewById(R.id.Rl_loginout).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.a_task_insure_give_up).performClick();
-		settle();
-		assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.a_task_insure_give_up));
+		nextStarted(LoginActivity.class);
 		assertTrue(main.isFinishing());
 		assertEquals("", app.getSharedPreferences("DCuserinfo", 0).getString("userPW", null));
 	}

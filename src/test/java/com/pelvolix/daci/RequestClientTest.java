@@ -3,7 +3,6 @@ package com.pelvolix.daci;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The request client (MyAsyncHttpClientGet) against the stand-in, and the rules the welcome screens rest on. */
@@ -76,9 +74,7 @@ public class RequestClientTest {
 				.putString("userName", GameServer.READY_PHONE).putString("userPW", GameServer.READY_PASSWORD).commit();
 		server.setReply("getgameuserinfo", "{\"status\":310000}");
 		get("getgameuserinfo", 1);
-		TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-		Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+		Intent login = AppDriver.nextStarted(LoginActivity.class);
 		assertEquals(1, login.getIntExtra("isOpNetWork", 0));
 		assertEquals("", screen.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).getString("userPW", null));
 		assertEquals(GameServer.READY_PHONE, screen.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).getString("userName", null));

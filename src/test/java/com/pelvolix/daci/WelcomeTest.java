@@ -1,5 +1,6 @@
 package com.pelvolix.daci;
 
+import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,14 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meldevo.a.task.setting.CreateShouShi;
@@ -35,8 +31,6 @@ import gameserver.GameServer;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,22 +59,10 @@ public class WelcomeTest {
 		LoginActivity.mJSON_City = null;
 	}
 
-	/** The activity the app has just started, built as Android would. */
-	private <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
-		TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Intent intent = shadowOf(app).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup();
-	}
-
-	private <T extends Activity> T next(Class<T> cls) {
-		return nextController(cls).get();
-	}
-
 	/** The start with no saved account: the launcher's SplashActivity opens the login screen. */
 	private LoginActivity start() {
 		Robolectric.buildActivity(SplashActivity.class).setup();
-		return settled(next(LoginActivity.class));
+		return settled(startNext(LoginActivity.class).get());
 	}
 
 	/** Lets the login screen's own requests (version, areas) come back: until then its button only says "正在登陆". */
@@ -92,42 +74,6 @@ public class WelcomeTest {
 
 	private static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	/** Taps the area field and picks the first open area of the stand-in's list (杭州). */
-	static void chooseArea(Activity login) {
-		login.findViewById(R.id.tv_city).performClick();
-		TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-		ListView areas = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		areas.performItemClick(null, 0, 0);
-	}
-
-	/** Draws the cells (row * 3 + column) with one finger, as a user does. */
-	static void draw(LockPatternView view, int... cells) {
-		float w = view.getWidth() / 3f;
-		float h = view.getHeight() / 3f;
-		long t = SystemClock.uptimeMillis();
-		for (int i = 0; i < cells.length; i++) {
-			float x = (cells[i] % 3 + 0.5f) * w;
-			float y = (cells[i] / 3 + 0.5f) * h;
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-			if (i == cells.length - 1) {
-				view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-			}
-		}
-	}
-
-	/** Idles the main looper, its clock moving on with real time, until cond holds (10 s at most). */
-	static void settleUntil(BooleanSupplier cond) {
-		long deadline = System.currentTimeMillis() + 10000;
-		while (!cond.getAsBoolean() && System.currentTimeMillis() < deadline) {
-			idleFor(50);
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-		}
 	}
 
 	/** Whether a shown TextView in the view tree has this text. */
@@ -146,14 +92,10 @@ public class WelcomeTest {
 		return false;
 	}
 
-	private static void idleFor(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-	}
-
 	@Test
 	public void newPhoneRegistersLogsInAndCreatesItsRoleOnTheMainScreen() {
 		start().findViewById(R.id.Regist_text).performClick();
-		RegsiterActivity register = next(RegsiterActivity.class);
+		RegsiterActivity register = startNext(RegsiterActivity.class).get();
 		type(register, R.id.uname, "13912345678");
 		register.findViewById(R.id.get_yzm).performClick();
 		TestServer.waitFor(() -> server.lastRequest("getverifycode") != null);
@@ -164,17 +106,17 @@ public class WelcomeTest {
 		register.findViewById(R.id.tv_ok).performClick();
 
 		// back on the login screen with the new phone filled in
-		LoginActivity login = settled(next(LoginActivity.class));
+		LoginActivity login = settled(startNext(LoginActivity.class).get());
 		assertEquals("13912345678", ((EditText) login.findViewById(R.id.userEditext)).getText().toString());
 		type(login, R.id.pwEditext, "654321");
 		chooseArea(login);
 		login.findViewById(R.id.dengluButton).performClick();
 
 		// no role yet: the role screen
-		CreateUserActivity create = next(CreateUserActivity.class);
+		CreateUserActivity create = startNext(CreateUserActivity.class).get();
 		type(create, R.id.userEditext, "张三丰");
 		create.findViewById(R.id.Button_GO).performClick();
-		MainActivity main = next(MainActivity.class);
+		MainActivity main = startNext(MainActivity.class).get();
 		assertEquals("张三丰", URLDecoder.decode(server.lastRequest("createrole").get("user_nc"), StandardCharsets.UTF_8));
 		settleUntil(() -> shows(main.getWindow().getDecorView(), "张三丰"));
 		assertTrue(shows(main.getWindow().getDecorView(), "张三丰"));
@@ -203,21 +145,21 @@ public class WelcomeTest {
 		type(login, R.id.userEditext, GameServer.READY_PHONE);
 		type(login, R.id.pwEditext, GameServer.READY_PASSWORD);
 		login.findViewById(R.id.dengluButton).performClick();
-		next(FirstShouShiActivity.class).findViewById(R.id.btn_show_click).performClick();
-		CreateShouShi create = next(CreateShouShi.class);
+		startNext(FirstShouShiActivity.class).get().findViewById(R.id.btn_show_click).performClick();
+		CreateShouShi create = startNext(CreateShouShi.class).get();
 		LockPatternView pad = create.findViewById(R.id.gesturepwd_create_lockview);
-		draw(pad, 0, 3, 6, 7);
-		draw(pad, 0, 3, 6, 7);
-		ActivityController<MainActivity> main = nextController(MainActivity.class);
+		drawPattern(pad, 0, 3, 6, 7);
+		drawPattern(pad, 0, 3, 6, 7);
+		ActivityController<MainActivity> main = startNext(MainActivity.class);
 
 		// with the lock switched on (settings), coming back to the app asks for the gesture
 		app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).edit().putInt("isOpen", 1).commit();
 		main.pause().stop().restart().start().resume();
-		OpenShoushiActivity unlock = next(OpenShoushiActivity.class);
+		OpenShoushiActivity unlock = startNext(OpenShoushiActivity.class).get();
 		LockPatternView lock = unlock.findViewById(R.id.gesturepwd_unlock_lockview);
 		TextView head = unlock.findViewById(R.id.gesturepwd_unlock_text);
 		for (int i = 0; i < 5; i++) {
-			draw(lock, 0, 1, 2);
+			drawPattern(lock, 0, 1, 2);
 		}
 		assertEquals("密码错误，还可以再输入0次", head.getText().toString());
 		assertEquals("您已5次输错密码，请30秒后再试", ShadowToast.getTextOfLatestToast());
@@ -226,7 +168,7 @@ public class WelcomeTest {
 		assertEquals("29 秒后重试", head.getText().toString());
 
 		idleFor(31000);
-		draw(lock, 0, 3, 6, 7);
+		drawPattern(lock, 0, 3, 6, 7);
 		TestServer.waitFor(unlock::isFinishing);
 		assertTrue(unlock.isFinishing());
 	}
@@ -235,7 +177,7 @@ public class WelcomeTest {
 	public void maintenanceReplyOpensTheNoticeThatCountsDownToTheStart() {
 		server.setReply("getversion", "{\"status\":300000,\"daci_maintenance_start_time\":\"00:00:05\"}");
 		Robolectric.buildActivity(SplashActivity.class).setup();
-		next(LoginActivity.class);
+		startNext(LoginActivity.class);
 		Dialog notice = ShadowDialog.getLatestDialog();
 		assertTrue(notice.isShowing());
 		assertEquals("公告", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
