@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The welcome flow (jobs W1-W7, G1-G3), each screen reached from the start as the app opens it. */
+/** The welcome flow (jobs W1-W8, G1-G3), each screen reached from the start as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -185,5 +186,25 @@ public class WelcomeTest {
 		TextView clock = notice.findViewById(R.id.tv_time);
 		settleUntil(() -> clock.getText().length() > 0);
 		assertTrue(clock.getText().toString(), clock.getText().toString().matches("00:00:1[0-5]"));
+	}
+
+	/** W8: a newer version than the app's stops the start at the update prompt, which opens the download. */
+	@Test
+	public void newerVersionStopsTheStartAtTheUpdatePromptWhichOpensTheDownload() {
+		saveReadyAccount();
+		server.setReply("getversion", "{\"status\":0,\"version_code\":\"99\",\"version_name\":\"2.0\","
+				+ "\"version_url\":\"http://127.0.0.1/daci.apk\",\"reg_sms_is_open\":1}");
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		settleUntil(() -> dialogWith(R.id.tv_content) != null);
+
+		Dialog prompt = dialogWith(R.id.tv_content);
+		assertEquals("版本更新", text(prompt, R.id.tv_title));
+		assertEquals("发现新版本2.0，请更新后继续使用。", text(prompt, R.id.tv_content));
+		assertNull(server.lastRequest("login"));
+
+		prompt.findViewById(R.id.btn_ok).performClick();
+		Intent download = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://127.0.0.1/daci.apk", download.getDataString());
 	}
 }
