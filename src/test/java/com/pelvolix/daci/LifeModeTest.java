@@ -75,7 +75,10 @@ public class LifeModeTest {
 	public void checkpointOpensItsStoryAndItsTaskListWhichIsKeptPerCheckpoint() {
 		assertEquals(DaTask2Fragment.class, main.getCurrentTabFragment().getClass());
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("dalivemain").get("user_id"));
-		// the map scrolls to the first locked checkpoint (a 2 s scroll after the checkpoints appear)
+		// entering the tab scrolls the map to the first locked checkpoint (a 2 s scroll after the
+		// checkpoints appear); entered again, as the stand-in may answer before the first layout
+		tab(main, 1);
+		tab(main, 0);
 		settleUntil(() -> checkpoint("夜市寻宝").getTop() == main.findViewById(R.id.task).getScrollY());
 		openTaskList();
 
