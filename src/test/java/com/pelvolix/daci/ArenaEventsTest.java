@@ -2,6 +2,7 @@ package com.pelvolix.daci;
 
 import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import com.meldevo.welcome.MainActivity;
 
 import gameserver.GameServer;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.Before;
@@ -155,8 +158,8 @@ public class ArenaEventsTest {
 		assertEquals("2", server.lastRequest("bosspkrank").get("page"));
 	}
 
-	@Test
-	public void pkPartyShakeSendsPeoplepkAndShowsThePoints() {
+	/** Shakes at the PK大会 page and returns the alert shown after the fight. */
+	private View pkPartyResult() {
 		Fragment page = arenaMenu(arena, 5);
 		assertEquals(PkPartyFragment.class, page.getClass());
 		settleUntil(() -> server.lastRequest("peoplepkmian") != null);
@@ -165,7 +168,24 @@ public class ArenaEventsTest {
 		settleUntil(() -> server.lastRequest("peoplepk") != null);
 		assertEquals(GameServer.READY_USER_ID, server.lastRequest("peoplepk").get("user_id"));
 		skipFight(page.getView());
-		assertEquals("积分+15", textWithoutImages(alert(), R.id.tv2));
+		return alert();
+	}
+
+	@Test
+	public void pkPartyShakeSendsPeoplepkAndShowsThePoints() {
+		View alert = pkPartyResult();
+		assertTrue(textWithoutImages(alert, R.id.tv1).contains("连胜2"));
+		assertEquals("积分+15", textWithoutImages(alert, R.id.tv2));
+	}
+
+	@Test
+	public void pkPartyWinWithoutAStreakShowsThePointsAlone() throws Exception {
+		server.setReply("peoplepk", new String(Files.readAllBytes(Paths.get("stubs/gameserver/replies/peoplepk.json")), "UTF-8")
+				.replace("${user_id}", GameServer.READY_USER_ID).replace("\"g_aways_win_num\":\"2\"", "\"g_aways_win_num\":\"0\"")
+				.replace("\"integral\":\"15\"", "\"integral\":\"9\""));
+		View alert = pkPartyResult();
+		assertFalse(textWithoutImages(alert, R.id.tv1).contains("连胜"));
+		assertEquals("积分+9", textWithoutImages(alert, R.id.tv2));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.pelvolix.daci;
 
 import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -231,7 +232,7 @@ public class MerchantsSettingsTest {
 	}
 
 	@Test
-	public void passwordChangeRefusesMismatchedPasswordsThenReturnsToLogin() {
+	public void passwordChangeRefusesMismatchedPasswordsAndAWrongOldOneThenReturnsToLogin() {
 		MainActivity main = openMain(0, 2);
 		View page = page(main, openSettings(main), R.id.Rl_change_passwd).getView();
 		((TextView) page.findViewById(R.id.tv_setting_current_pw)).setText(GameServer.READY_PASSWORD);
@@ -242,6 +243,13 @@ public class MerchantsSettingsTest {
 		assertNull(server.lastRequest("resetpassword"));
 
 		((TextView) page.findViewById(R.id.tv_setting_insure_pw)).setText("654321");
+		((TextView) page.findViewById(R.id.tv_setting_current_pw)).setText("654321");
+		click(page.findViewById(R.id.btn_change_pw_insure));
+		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertFalse(main.isFinishing());
+
+		((TextView) page.findViewById(R.id.tv_setting_current_pw)).setText(GameServer.READY_PASSWORD);
 		click(page.findViewById(R.id.btn_change_pw_insure));
 		Map<String, String> sent = server.lastRequest("resetpassword");
 		assertEquals(GameServer.READY_PASSWORD, sent.get("raw_password"));

@@ -167,7 +167,7 @@ public class PkPartyFragment extends BaseFragment implements Html.ImageGetter,
 	/**
 	 * This relies on mPkingBean from the last successful peoplepk response. With a win streak that
 	 * is non-empty and not "0", for example g_aways_win_num "3" and integral "20", the data sent
-	 * is "lianshen,3,20". Otherwise only the integral is sent.
+	 * is "lianshen,3,20". Otherwise flag and streak are "0", as in "0,0,20".
 	 */
 	FightingAnimView.OnAnimEnd mAnimend = new  FightingAnimView.OnAnimEnd (){
 		@Override
@@ -177,7 +177,7 @@ public class PkPartyFragment extends BaseFragment implements Html.ImageGetter,
 				if(!TextUtils.isEmpty(mPkingBean.g_aways_win_num)&&!TextUtils.equals(mPkingBean.g_aways_win_num, "0")){
 					data = "lianshen,"+mPkingBean.g_aways_win_num+","+mPkingBean.integral;
 				}else{
-					data = mPkingBean.integral;
+					data = "0,0,"+mPkingBean.integral;
 				}
 				PkPartyAlertFragment.alert(mFragmentActivity, "pk_sucess_alert", data);
 			}else{

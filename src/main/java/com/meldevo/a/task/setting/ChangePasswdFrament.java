@@ -94,10 +94,12 @@ public class ChangePasswdFrament extends BaseFragment implements View.OnClickLis
 		@Override
 		public void onSuccess(JSONObject data, int flag) {
 			JSONBACK=true;
-			// The status field is not read here. Any reply delivered to onSuccess with flag 47
-			// counts as a successful change.
 			switch (flag) {
 			case 47:
+				if (data.optInt("status", -1) != 0) {
+					Toast.makeText(mFragmentActivity, data.optInt("status", -1) == 138007 ? "原密码错误" : "网络异常", Toast.LENGTH_SHORT).show();
+					break;
+				}
 				Toast.makeText(mFragmentActivity, "修改成功，请重新登录", Toast.LENGTH_SHORT).show();
 				Intent intent=new Intent(mFragmentActivity, LoginActivity.class);
 				startActivity(intent);
