@@ -3,8 +3,8 @@
  * GET <interface>?<params> requests (com.meldevo.tools.MyAsyncHttpClientGet) on 127.0.0.1.
  * Replies are plain JSON files, replies/<interface>.json, read on every request; a ${name}
  * in them is filled from the account the request concerns, else from the request's params.
- * It keeps only the accounts (register, log in, role, nickname, password) and records each
- * request. No game rules.
+ * It keeps only the accounts (register, log in, role, nickname, password, the equipment worn)
+ * and records each request. No game rules.
  */
 package gameserver;
 
@@ -41,12 +41,18 @@ public class GameServer {
 	static final int PHONE_TAKEN = 138006;
 	static final int WRONG_PASSWORD = 138007;
 	static final int NAME_TAKEN = 138009;
+	static final int NO_EQUIP = 1001;
 
 	private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(\\w+)\\}");
+	/** One flat JSON object, such as an item of getgamerole's equiplist. */
+	private static final Pattern OBJECT = Pattern.compile("\\{[^{}]*\\}");
 
 	private final HttpServer http;
 	private final Path replies = Paths.get(REPLIES);
-	/** phone -> account fields (user_id, user_phone, user_password, user_nc, user_sex, user_role_url, is_novice) */
+	/**
+	 * phone -> account fields (user_id, user_phone, user_password, user_nc, user_sex, user_role_url, is_novice,
+	 * and worn_<equip_type>: the user_equip_id worn in that slot)
+	 */
 	private final Map<String, Map<String, String>> accounts = new LinkedHashMap<String, Map<String, String>>();
 	private final List<String> requestIfaces = new ArrayList<String>();
 	private final List<Map<String, String>> requestParams = new ArrayList<Map<String, String>>();
@@ -169,8 +175,8 @@ public class GameServer {
 		} else {
 			Path file = replies.resolve(iface + ".json");
 			if (Files.isRegularFile(file)) {
-				body = fill(Files.readString(file, StandardCharsets.UTF_8), (Map<?, ?>) reply, params)
-						.getBytes(StandardCharsets.UTF_8);
+				String text = fill(Files.readString(file, StandardCharsets.UTF_8), (Map<?, ?>) reply, params);
+				body = (iface.equals("getgamerole") ? wear(text, (Map<?, ?>) reply) : text).getBytes(StandardCharsets.UTF_8);
 			}
 		}
 		if (body == null) {
@@ -244,9 +250,67 @@ public class GameServer {
 		case "myinfo":
 			a = byId(p.get("user_id"));
 			return a == null ? UNKNOWN_PHONE : a;
+		case "getgamerole":
+			a = byId(p.get("user_id"));
+			return a == null ? new LinkedHashMap<String, String>() : a;
+		case "setequip":
+			a = byId(p.get("user_id"));
+			String item = a == null ? null : roleItem(p.get("user_equip_id"));
+			if (item == null) {
+				return NO_EQUIP;
+			}
+			a.put("worn_" + field(item, "equip_type"), p.get("user_equip_id"));
+			return a;
 		default:
 			return new LinkedHashMap<String, String>();
 		}
+	}
+
+	/** The item of getgamerole's reply file with this user_equip_id, or null. */
+	private String roleItem(String userEquipId) {
+		try {
+			Matcher m = OBJECT.matcher(Files.readString(replies.resolve("getgamerole.json"), StandardCharsets.UTF_8));
+			while (m.find()) {
+				if (m.group().contains("\"user_equip_id\":\"" + userEquipId + "\"")) {
+					return m.group();
+				}
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+		return null;
+	}
+
+	private static String field(String object, String name) {
+		Matcher m = Pattern.compile("\"" + name + "\":\"([^\"]*)\"").matcher(object);
+		return m.find() ? m.group(1) : "";
+	}
+
+	/**
+	 * getgamerole's reply as the account wears it: each bag item (equiplist) that the account wears
+	 * moves to equipsetlist, its equip_status set to its slot, the equip_type.
+	 */
+	private static String wear(String reply, Map<?, ?> account) {
+		Matcher lists = Pattern.compile("\"equiplist\":\\[(.*?)\\],\\s*\"equipsetlist\":\\[(.*?)\\]", Pattern.DOTALL).matcher(reply);
+		if (!lists.find()) {
+			return reply;
+		}
+		List<String> bag = new ArrayList<String>();
+		List<String> worn = new ArrayList<String>();
+		if (!lists.group(2).isBlank()) {
+			worn.add(lists.group(2));
+		}
+		Matcher item = OBJECT.matcher(lists.group(1));
+		while (item.find()) {
+			String type = field(item.group(), "equip_type");
+			if (field(item.group(), "user_equip_id").equals(account.get("worn_" + type))) {
+				worn.add(item.group().replaceFirst("\"equip_status\":\"[^\"]*\"", "\"equip_status\":\"" + type + "\""));
+			} else {
+				bag.add(item.group());
+			}
+		}
+		return reply.substring(0, lists.start()) + "\"equiplist\":[" + String.join(",", bag) + "],\"equipsetlist\":["
+				+ String.join(",", worn) + "]" + reply.substring(lists.end());
 	}
 
 	/** The app URL-encodes nicknames itself before the client encodes the query, so they come encoded twice. */

@@ -176,6 +176,23 @@ public class FruitMallRankPayTest {
 	}
 
 	@Test
+	public void tappingABagItemPutsItOnAndTheRefreshedRoleShowsItWorn() {
+		userInfoFromTheRankPage();
+		click(main.findViewById(R.id.role_img));
+		View role = main.getSupportFragmentManager().findFragmentById(R.id.ll_details2).getView();
+		ListView bag = role.findViewById(R.id.list);
+		TestServer.waitFor(() -> bag.getAdapter().getCount() == 2);
+		assertEquals("", text(role, R.id.tv_01));
+		bag.performItemClick(bag.getAdapter().getView(0, null, bag), 0, 0);
+		settleUntil(() -> bag.getAdapter().getCount() == 1);
+		Map<String, String> sent = server.lastRequest("setequip");
+		assertEquals(GameServer.READY_USER_ID, sent.get("user_id"));
+		assertEquals("2001", sent.get("user_equip_id"));
+		assertEquals("新手剑", text(role, R.id.tv_01));
+		assertEquals("布衣", text(bag.getAdapter().getView(0, null, bag), R.id.name));
+	}
+
+	@Test
 	public void buyingAPetFromTheStoreShowsTheRepliesPet() {
 		userInfoFromTheRankPage();
 		click(main.findViewById(R.id.role_img));

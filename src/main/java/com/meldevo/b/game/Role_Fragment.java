@@ -192,8 +192,8 @@ public class Role_Fragment extends BaseFragment {
 				}
 			} else if (code == SET_EQUIP) {
 				SetEquipBean bean = mGson.fromJson(result.toString(), SetEquipBean.class);
-				// 1000穿戴成功 1001没有该装备
-				if ("1000".equals(bean.status)) {
+				// 0 or 1000 穿戴成功, 1001 没有该装备
+				if ("0".equals(bean.status) || "1000".equals(bean.status)) {
 					Toast.makeText(mFragmentActivity, "穿戴成功", Toast.LENGTH_SHORT).show();
 					getGameRoleInterface(mUserId);
 					mFragmentActivity.refreshUserInfoDelayed();
