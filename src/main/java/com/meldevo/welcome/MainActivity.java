@@ -1248,6 +1248,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         btn_right_top.setVisibility(visiable);
     }
 
+    /**
+     * Makes f, put in place of the current tab's page, that tab's cached page and invokes it, as
+     * changeTab does with the pages it builds.
+     */
+    public void joinCurrentTab(final Fragment f) {
+        currentModeFragmentsCache.put(currentModeTabIndex, f);
+        currentFragment = f;
+        if (f instanceof TabClickInvoke) {
+            container.postDelayed(new Runnable() {
+                public void run() {
+                    ((TabClickInvoke) f).invoke(MainActivity.this);
+                }
+            }, 0);
+        }
+    }
+
     public Fragment getCurrentTabFragment() {
         return currentFragment;
     }

@@ -2,6 +2,7 @@ package com.pelvolix.daci;
 
 import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -172,10 +173,22 @@ public class LifeModeTest {
 		}
 		Dialog award = dialog();
 		assertTrue(text(award, R.id.htmlTextView1).contains("120"));
+		int mains = server.requests("dalivemain").size();
 		click(award.findViewById(R.id.a_task_insure));
-		// back on the map, which has let go of the task page
+		// back on the map, which has let go of the task page, loads the checkpoints again and
+		// opens the comment dialog of the checkpoint just done, once
 		assertEquals(null, main.findViewById(R.id.iv_show_qr));
-		assertNotNull(main.findViewById(R.id.taskpanel));
+		settleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sendComment) != null);
+		assertEquals(mains + 1, server.requests("dalivemain").size());
+		assertNotNull(checkpoint("茶馆听书"));
+		dialog().dismiss();
+		// the tab keeps that map and refreshes it
+		tab(main, 1);
+		assertTrue(main.findViewById(R.id.fl_page_detail).isShown());
+		tab(main, 0);
+		assertEquals(mains + 2, server.requests("dalivemain").size());
+		assertNotNull(checkpoint("茶馆听书"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

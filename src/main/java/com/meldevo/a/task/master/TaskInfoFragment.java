@@ -271,8 +271,8 @@ public class TaskInfoFragment extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 					dialog.dismiss();
-		            // Confirming the dialog replaces this page with DaTask2Fragment and tells it
-		            // that the award has been received.
+		            // Confirming the dialog replaces the tab's page with a DaTask2Fragment, joined to
+		            // the tab, and tells it that the award has been received.
 		            FragmentTransaction ft = mFragmentActivity.getSupportFragmentManager().beginTransaction();
 					DaTask2Fragment details = new DaTask2Fragment();
 					Bundle b = new Bundle();
@@ -280,6 +280,7 @@ public class TaskInfoFragment extends BaseFragment {
 					details.setArguments(b);
 					ft.replace(Constants.ll_details, details);
 					ft.commit();
+					mFragmentActivity.joinCurrentTab(details);
 				}
 			
 		});
