@@ -106,7 +106,7 @@ public class GameServer {
 		ready.put("user_nc", READY_NICKNAME);
 		ready.put("user_sex", "1");
 		ready.put("user_role_url", "1");
-		ready.put("is_novice", "2");
+		ready.put("is_novice", "0,1,2");
 	}
 
 	/**

@@ -147,6 +147,17 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void seasonGiftOfTheStartShowsAloneAndOneConfirmClosesIt() {
+		MainActivity main = openMain();
+		settleUntil(() -> main.findViewById(R.id.tv_new_season_coinnum) != null);
+		assertEquals(2, main.container.getChildCount());
+		assertEquals("x 500", text(main, R.id.tv_new_season_coinnum));
+		click(main.findViewById(R.id.next));
+		assertEquals(1, main.container.getChildCount());
+		assertNull(main.findViewById(R.id.tv_new_season_coinnum));
+	}
+
+	@Test
 	public void paidJobChangeIsRefusedWhenDabiIsShort() {
 		MainActivity main = openMain(1, 0);
 		click(main.findViewById(R.id.iv_job));
