@@ -2,8 +2,8 @@ package com.pelvolix.daci;
 
 import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -178,17 +178,18 @@ public class LifeModeTest {
 		// back on the map, which has let go of the task page, loads the checkpoints again and
 		// opens the comment dialog of the checkpoint just done, once
 		assertEquals(null, main.findViewById(R.id.iv_show_qr));
-		settleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sendComment) != null);
+		settleUntil(() -> dialogWith(R.id.sendComment) != null);
 		assertEquals(mains + 1, server.requests("dalivemain").size());
 		assertNotNull(checkpoint("茶馆听书"));
-		dialog().dismiss();
+		dialogWith(R.id.sendComment).dismiss();
 		// the tab keeps that map and refreshes it
 		tab(main, 1);
 		assertTrue(main.findViewById(R.id.fl_page_detail).isShown());
 		tab(main, 0);
 		assertEquals(mains + 2, server.requests("dalivemain").size());
 		assertNotNull(checkpoint("茶馆听书"));
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		settle();
+		assertNull(dialogWith(R.id.sendComment));
 	}
 
 	@Test
