@@ -968,15 +968,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 hideTabBar(View.VISIBLE);
                 // invoke is posted with zero delay, so it runs after this call and after the
                 // pending transactions above have executed.
-                if (f instanceof TabClickInvoke) {
-                    final Fragment targetFragment = f;
-                    container.postDelayed(new Runnable() {
-                        public void run() {
-                            ((TabClickInvoke) targetFragment)
-                                    .invoke(MainActivity.this);
-                        }
-                    }, 0);
-                }
+                postInvoke(f);
                 // Saved with the synchronous commit, so onCreate can restore the same mode and tab
                 // on the next launch.
                 SharedPreferences spEdit = getSharedPreferences(
@@ -1255,6 +1247,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     public void joinCurrentTab(final Fragment f) {
         currentModeFragmentsCache.put(currentModeTabIndex, f);
         currentFragment = f;
+        postInvoke(f);
+    }
+
+    /** Posts f's TabClickInvoke.invoke, when f has one, to run after the current call. */
+    private void postInvoke(final Fragment f) {
         if (f instanceof TabClickInvoke) {
             container.postDelayed(new Runnable() {
                 public void run() {
