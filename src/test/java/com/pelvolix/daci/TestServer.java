@@ -32,6 +32,10 @@ final class TestServer {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+		// the animation library keeps its running animators per thread, and their frames were posted
+		// on the last test's looper, which is emptied: left there, they would stop the next test's
+		// animators from being stepped
+		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
 		RuntimeEnvironment.getApplication().getSharedPreferences("daci_settings", Context.MODE_PRIVATE)
 				.edit().putString("web_name", server.baseUrl()).commit();
 		return server;
