@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class ArenaEventsTest {
 		accelerometer = addAccelerometer();
 		main = openMain(1, 0);
 		arena = (EntertainmentFragment) main.getCurrentTabFragment();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TestServer.finish();
 	}
 
 	/** The view of the PkPartyAlertFragment shown last. */

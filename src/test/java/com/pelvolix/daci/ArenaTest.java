@@ -33,6 +33,7 @@ import gameserver.GameServer;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class ArenaTest {
 		accelerometer = addAccelerometer();
 		main = openMain(1, 0);
 		arena = (EntertainmentFragment) main.getCurrentTabFragment();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TestServer.finish();
 	}
 
 	/** The rows of a list, without the pull-to-refresh header. */

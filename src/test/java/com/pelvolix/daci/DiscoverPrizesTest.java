@@ -25,6 +25,7 @@ import gameserver.GameServer;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class DiscoverPrizesTest {
 	public void setUp() {
 		server = TestServer.start();
 		saveReadyAccount();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TestServer.finish();
 	}
 
 	/** Logged in by the start screen, the main screen on the life mode, then its tab clicked. */

@@ -21,6 +21,7 @@ import gameserver.GameServer;
 import java.net.URLDecoder;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class FruitMallRankPayTest {
 		saveReadyAccount();
 		// the start screen logs the ready account in and opens the main screen
 		main = openMain();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TestServer.finish();
 	}
 
 	private void page(int tab) {

@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class LifeModeTest {
 		Constants.clearDaTask2Cache(app);
 		// the start screen logs the ready account in and opens the main screen on 生活
 		main = openMain();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TestServer.finish();
 	}
 
 	/** The checkpoint tip of the 生活 map with this title. */

@@ -33,6 +33,7 @@ import com.meldevo.welcome.MainActivity;
 import gameserver.GameServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class MainScreenTest {
 	public void setUp() {
 		server = TestServer.start();
 		saveReadyAccount();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TestServer.finish();
 	}
 
 	private static View ringItem(MainActivity main, String modeAndIndex) {

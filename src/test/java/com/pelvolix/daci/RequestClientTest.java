@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class RequestClientTest {
 	public void setUp() {
 		server = TestServer.start();
 		screen = Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TestServer.finish();
 	}
 
 	private void get(String iface, int index) {

@@ -41,6 +41,24 @@ final class TestServer {
 		return server;
 	}
 
+	/**
+	 * Call in @After: waits until the app's HTTP client has no request running, so that the replies
+	 * of this test are posted before its looper is emptied and none lands in the next test's start.
+	 */
+	static void finish() throws Exception {
+		java.lang.reflect.Field client = com.meldevo.tools.MyAsyncHttpClientGet.class.getDeclaredField("client");
+		client.setAccessible(true);
+		Object http = client.get(com.meldevo.utill.GlobalApplication.HttpClient);
+		if (http != null) {
+			java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor)
+					((com.loopj.android.http.AsyncHttpClient) http).getThreadPool();
+			long deadline = System.currentTimeMillis() + 10000;
+			while (pool.getActiveCount() > 0 && System.currentTimeMillis() < deadline) {
+				Thread.sleep(10);
+			}
+		}
+	}
+
 	/** Idles the main looper (where the HTTP callbacks land) until cond holds or 10 s have passed. */
 	static void waitFor(BooleanSupplier cond) {
 		long deadline = System.currentTimeMillis() + 10000;

@@ -33,6 +33,7 @@ import gameserver.GameServer;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class WelcomeTest {
 		Constants.afterLockResult = null;
 		Constants.UpdateMessage = null;
 		LoginActivity.mJSON_City = null;
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TestServer.finish();
 	}
 
 	/** The start with no saved account: the launcher's SplashActivity opens the login screen. */
