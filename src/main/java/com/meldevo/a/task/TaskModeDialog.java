@@ -363,6 +363,9 @@ public class TaskModeDialog extends Dialog implements View.OnClickListener{
 				context.finish();
 				
 				break;
+			case 4:
+				dismiss();
+				break;
 			case 5:
 				dismiss();
 				break;
