@@ -147,9 +147,8 @@ public class TurnPrizeFragment extends Fragment {
 						Toast.makeText(mConx, "次数不足", Toast.LENGTH_SHORT).show();
 					} else {
 						mBtnGetAward.setEnabled(false);
-						// The spin starts before the request is sent. Its target comes from t_seat
+						// The spin starts once the server accepts the draw. Its target comes from t_seat
 						// of the bean already loaded, not from this request's reply.
-						StartTurnAnim();
 						parmarMap.clear();
 						parmarMap.put("user_id", mConx.userId);
 						GlobalApplication.HttpClient.set_BackError("diggame", parmarMap, 59, true, new Httpback(), mConx);
@@ -167,7 +166,7 @@ public class TurnPrizeFragment extends Fragment {
 		int sss = tmpEveryAngle - endValueTmp;
 
 		System.out.println("角度差为==" + sss);
-		RotateAnimation rotateAnimation = new RotateAnimation(endValueTmp, everyAngle(winNum, 0), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		RotateAnimation rotateAnimation = new RotateAnimation(endValueTmp, tmpEveryAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		AccelerateDecelerateInterpolator actionAnim = new AccelerateDecelerateInterpolator();
 		actionAnim.getInterpolation(0.3f);
 		rotateAnimation.setInterpolator(actionAnim); // 插值器
@@ -285,7 +284,6 @@ public class TurnPrizeFragment extends Fragment {
 		int awardRadius = featherRadius / 2;
 		if (mConx.narrow) {
 			Radius = Radius * 80 / 100;
-			 awardRadius = awardRadius * 80  / 100;
 		}
 		// Slot i is centred at 18 + 36*i degrees clockwise from the top. Slot 2 sits at 90 (right)
 		// and slot 7 at 270 (left).
@@ -348,21 +346,25 @@ public class TurnPrizeFragment extends Fragment {
 		public void onSuccess(JSONObject result, int code) {
 			JSONBACK = true;
 			try {
-				// Status 0 needs no action here. Other statuses only show a message.
+				// Status 0 starts the spin. Other statuses show a message and re-enable the button.
 				switch (result.getInt("status")) {
 				case 0:// 成功
+					StartTurnAnim();
 					switch (code) {
 					default:
 						break;
 					}
 					break;
 				case 138067:
+					mBtnGetAward.setEnabled(true);
 					Toast.makeText(mConx, "领取时间未到", Toast.LENGTH_SHORT).show();
 					break;
 				case 138083:
+					mBtnGetAward.setEnabled(true);
 					Toast.makeText(mConx, "宝石已经领取", Toast.LENGTH_SHORT).show();
 					break;
 				default:
+					mBtnGetAward.setEnabled(true);
 					Toast.makeText(mConx, "网络异常" + result.getInt("status"), Toast.LENGTH_SHORT).show();
 					break;
 				}
@@ -379,6 +381,7 @@ public class TurnPrizeFragment extends Fragment {
 		@Override
 		public void onFailure(int code) {
 			JSONBACK = true;
+			mBtnGetAward.setEnabled(true);
 		}
 	}
 }
