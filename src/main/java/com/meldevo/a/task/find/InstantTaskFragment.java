@@ -75,7 +75,7 @@ public class InstantTaskFragment extends BaseFragment implements
 	int[] seatOrder = new int[15];
 	private boolean isFirstRequest;
 	private int[] taskButtonDia = new int[3];// 直接写三个按钮大小
-	private int isHasTask = 0;
+	private volatile int isHasTask = 0;
 
 	public InstantTaskFragment() {
 		super();
@@ -211,6 +211,7 @@ public class InstantTaskFragment extends BaseFragment implements
 					Message msg = Message.obtain();
 					msg.what = 0;
 					handler.sendMessage(msg);
+					synchronized (notReceiveMap) {
 					// isHasTask is set to 1 by a 138004 ("no tasks") reply. It is cleared here so
 					// the empty-result dialog shows once per scan.
 					if (isHasTask == 1) {
@@ -235,6 +236,7 @@ public class InstantTaskFragment extends BaseFragment implements
 
 					}
 
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -250,8 +252,12 @@ public class InstantTaskFragment extends BaseFragment implements
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (getView() == null || mFragmentActivity.isFinishing()) {
+				return;
+			}
 			switch (msg.what) {
 			case 0:
+				isClickLock = true;
 
 				// 雷达扫描结束后去掉扫描效果
 				mIvScan.clearAnimation();
@@ -264,8 +270,8 @@ public class InstantTaskFragment extends BaseFragment implements
 
 				break;
 			case 1://显示暂无任务
-				// Cases 1 and 2 unlock the centre icon, so a new scan can start only after results
-				// are shown.
+				// Cases 0, 1 and 2 unlock the centre icon, so a new scan can start once the scan
+				// ends.
 				isClickLock = true;
 				final Dialog dialog = new Dialog(mFragmentActivity,
 						R.style.dialog);
@@ -342,8 +348,7 @@ public class InstantTaskFragment extends BaseFragment implements
 		}
 		switch (v.getId()) {
 		case R.id.iv_center_icon:
-			// isClickLock blocks a second scan until the handler shows buttons or the no-task
-			// dialog.
+			// isClickLock blocks a second scan until the handler ends the current scan.
 			if (isClickLock) {
 				radarScanning();
 
@@ -773,6 +778,7 @@ public class InstantTaskFragment extends BaseFragment implements
 
 						// A fresh list clears the old maps, reshuffles the seats and removes every
 						// button from the previous response before new ones are queued.
+						synchronized (notReceiveMap) {
 						haveAcceptedMap.clear();
 						notReceiveMap.clear();
 						seatOrder = new int[15];
@@ -826,6 +832,7 @@ public class InstantTaskFragment extends BaseFragment implements
 							}
 
 						}
+						}
 						isFirstRequest = false;
 						break;
 					}
@@ -833,6 +840,13 @@ public class InstantTaskFragment extends BaseFragment implements
 				// 138004 means no tasks. The dialog itself is shown by the scan thread once the
 				// animation ends.
 				case 138004:// 暂无任务
+					synchronized (notReceiveMap) {
+						haveAcceptedMap.clear();
+						notReceiveMap.clear();
+					}
+					for (View vv : viewList) {
+						mRlView.removeView(vv);
+					}
 					isHasTask = 1;
 					isFirstRequest = false;
 					break;
