@@ -83,9 +83,12 @@ public class PrizeAdapter extends BaseAdapter {
 			break;
 		case 3:// 实物
 
+			holder.ivPrizeIcon.setImageDrawable(null);
+			holder.ivPrizeIcon.setBackgroundResource(0);
 			holder.tvPrizeName.setText("实物");
 			break;
 		case 4:// 大币
+			holder.ivPrizeIcon.setImageDrawable(null);
 			holder.ivPrizeIcon
 					.setBackgroundResource(R.drawable.dabi);
 
@@ -95,11 +98,15 @@ public class PrizeAdapter extends BaseAdapter {
 
 		case 6:
 
+			holder.ivPrizeIcon.setImageDrawable(null);
+			holder.ivPrizeIcon.setBackgroundResource(0);
 			holder.tvPrizeName.setText(mJsTaskListAwardAttr.dabi );
 			break;
 
 		case 7:
 
+			holder.ivPrizeIcon.setImageDrawable(null);
+			holder.ivPrizeIcon.setBackgroundResource(0);
 			holder.tvPrizeName.setText(mJsTaskListAwardAttr.equip_value);
 			break;
 		default:
