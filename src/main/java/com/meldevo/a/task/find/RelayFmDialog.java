@@ -104,6 +104,12 @@ public class RelayFmDialog extends DialogFragment implements View.OnClickListene
 		// hide Fragment
 		FragmentManager fm = this.getChildFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
+		for (String tag : new String[] { "mytask", "relaytask" }) {
+			Fragment restored = fm.findFragmentByTag(tag);
+			if (restored != null && !fragmentList.contains(restored)) {
+				fragmentList.add(restored);
+			}
+		}
 		for (int i = 0; i < fragmentList.size(); i++) {
 			ft.hide(fragmentList.get(i));
 		}
