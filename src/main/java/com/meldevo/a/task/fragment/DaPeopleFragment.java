@@ -1118,7 +1118,7 @@ import org.json.JSONObject;
 						} else if("2".equals(awardListBean.equip_pz.trim())) {
 							html += "、<font color=\"#0000FF\">" + awardListBean.award_name + "</font>";
 						} else if("3".equals(awardListBean.equip_pz.trim())) {
-							html += "<font color=\"#800080\">" + awardListBean.award_name + "</font>";
+							html += "、<font color=\"#800080\">" + awardListBean.award_name + "</font>";
 						} else if("4".equals(awardListBean.equip_pz.trim())) {
 							html += "、<font color=\"#FFA500\">" + awardListBean.award_name + "</font>";
 						} else if("5".equals(awardListBean.equip_pz.trim())) {
