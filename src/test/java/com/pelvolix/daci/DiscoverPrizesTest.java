@@ -147,7 +147,7 @@ public class DiscoverPrizesTest {
 		// the shop where it is picked up, and the status poll
 		assertEquals("61", server.lastRequest("getshop").get("firm_id"));
 		assertEquals("领取地址：湖滨路1号", text(detail.getView(), R.id.adress));
-		assertEquals("72", server.lastRequest("getawardstatus").get("user_award_id"));
+		assertEquals("5002", server.lastRequest("getawardstatus").get("user_award_id"));
 	}
 
 	@Test

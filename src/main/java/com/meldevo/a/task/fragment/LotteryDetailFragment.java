@@ -116,7 +116,7 @@ public class LotteryDetailFragment extends BaseFragment {
 			param.put("user_id",
 					GlobalApplication.getLoginInfo().user_id);
 			// Flag 26 marks this response in the callback.
-			param.put("user_award_id", mAward.award_id);
+			param.put("user_award_id", mAward.user_award_id);
 			GlobalApplication.HttpClient.set_BackError("getawardstatus", param,
 					26, false, callback, mFragmentActivity);
 		}
@@ -285,7 +285,10 @@ public class LotteryDetailFragment extends BaseFragment {
 					// further poll is scheduled.
 					if (26 == flag
 							&& result.getString("user_award_id").equals(
-									mAward.award_id)) {
+									mAward.user_award_id)) {
+						if (getView() == null || getParentFragment() == null) {
+							return;
+						}
 						if (result.getInt("award_isget") == 1) {
 							handler.removeMessages(0);
 							refreshResult();
