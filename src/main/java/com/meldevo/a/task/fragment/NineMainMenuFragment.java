@@ -33,6 +33,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.pelvolix.daci.R;
 
+import java.io.InputStream;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -413,10 +414,15 @@ public class NineMainMenuFragment extends BaseFragment implements View.OnClickLi
 									} catch (Exception e)
 									{
 										try {
-											BitmapDrawable btm = new BitmapDrawable(mFragmentActivity.getResources().openRawResource(R.drawable.logo));
-											mIvIcon.setImageDrawable(btm);
-											btm.setCallback(null);
-										} catch (Exception e2) {}
+											InputStream in = mFragmentActivity.getResources().openRawResource(R.drawable.logo);
+											try {
+												BitmapDrawable btm = new BitmapDrawable(in);
+												mIvIcon.setImageDrawable(btm);
+												btm.setCallback(null);
+											} finally {
+												in.close();
+											}
+										} catch (Exception e2) {e2.printStackTrace();}
 									}
 								}
 							}
