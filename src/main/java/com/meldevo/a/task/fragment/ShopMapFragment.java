@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -91,6 +92,9 @@ public class ShopMapFragment extends BaseFragment {
        }
 
       ((TextView) mFragmentActivity.findViewById(R.id.tv_show_menu)).setText("地图");
+      if (shoreMapView != null) {
+          shoreMapView.onDestroy();
+      }
       shoreMapView = (MapView) mFragmentActivity.findViewById(R.id.show_mapView);
         // With pageFlag 5 the map stretches to the full parent height; otherwise the layout's own
         // height is kept.
@@ -103,13 +107,26 @@ public class ShopMapFragment extends BaseFragment {
       storeBaiduMap.setMyLocationEnabled(true);
       // The map first centres on the shop at zoom 18. The first location fix then pans to the
       // user.
-      shopLocation();
+      if (longitude != null && latitude != null) {
+          shopLocation();
+      }
+      if (mLocClient == null) {
+          mLocClient = new LocationClient(mFragmentActivity);
+          mLocClient.registerLocationListener(myListener);
+          LocationClientOption option = new LocationClientOption();
+          option.setCoorType("bd09ll");
+          mLocClient.setLocOption(option);
+      }
+      mLocClient.start();
     }
 
     @Override
     public void onDestroy() {
         // The location layer is switched off while the map is still alive. Clearing shoreMapView
         // afterwards makes the listener drop later fixes.
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         storeBaiduMap.setMyLocationEnabled(false);
         shoreMapView.onDestroy();
         shoreMapView = null;
