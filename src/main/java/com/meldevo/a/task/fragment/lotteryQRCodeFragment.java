@@ -287,7 +287,8 @@ public class lotteryQRCodeFragment extends BaseFragment {
 
 			}
 		};
-		new Thread(new MyThread()).start();
+		pollThread = new Thread(new MyThread());
+		pollThread.start();
 
 	}
 
@@ -306,6 +307,7 @@ public class lotteryQRCodeFragment extends BaseFragment {
 	}
 
 	Handler handler;
+	private volatile Thread pollThread;
 
 	// Polls the award status every 5 seconds while threadFlag is set
 	class MyThread implements Runnable {
@@ -313,7 +315,7 @@ public class lotteryQRCodeFragment extends BaseFragment {
 		public void run() {
 			// The flag is checked only between sleeps, so one more status request can still go out
 			// up to 5 seconds after the flag is cleared.
-			while (threadFlag) {
+			while (threadFlag && Thread.currentThread() == pollThread) {
 				try {
 					Thread.sleep(5000);
 					Message message = new Message();
@@ -369,10 +371,9 @@ public class lotteryQRCodeFragment extends BaseFragment {
 						endTime = Long.valueOf(timeAward[0]) * 60 * 60
 								+ Long.valueOf(timeAward[1]) * 60
 								+ Long.valueOf(timeAward[2]);
-						// The countdown ends relative to curTime, captured when this fragment
-						// instance was built, not when the response arrives; endTime is in
-						// seconds, hence the factor 1000.
-						holder1.remainTime.setEndTime(curTime + endTime * 1000);
+						// The countdown ends relative to the time the response arrives;
+						// endTime is in seconds, hence the factor 1000.
+						holder1.remainTime.setEndTime(System.currentTimeMillis() + endTime * 1000);
 
 						holder1.remainTime
 								.setClockListener(new CustomDigitalClock.ClockListener() {
