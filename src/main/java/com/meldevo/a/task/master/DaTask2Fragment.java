@@ -62,6 +62,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.pelvolix.daci.R;
 
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -917,10 +918,10 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 		int wh = (int) mResources.getDimension(R.dimen.da_people_recommend_iv_za_w_h);
 		tv_show_description_addr.setImgHW(wh, wh);
 
-		// "***" is shown when the last response has no comments_get_dabi.
+		// "***" is shown before the first checkpoint response or when it has no comments_get_dabi.
 		String jinbi = "***";
 		try {
-			jinbi = result.getString("comments_get_dabi");
+			jinbi = result != null ? result.getString("comments_get_dabi") : jinbi;
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}
@@ -1196,11 +1197,15 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 								.parseInt(result.getString("g_each_pk")) - 1]);
 					} catch (Exception e) {
 						try {
-							BitmapDrawable btm = new BitmapDrawable(
-									mFragmentActivity.getResources()
-											.openRawResource(R.drawable.logo));
-							mIvIcon.setImageDrawable(btm);
-							btm.setCallback(null);
+							InputStream is = mFragmentActivity.getResources()
+									.openRawResource(R.drawable.logo);
+							try {
+								BitmapDrawable btm = new BitmapDrawable(is);
+								mIvIcon.setImageDrawable(btm);
+								btm.setCallback(null);
+							} finally {
+								is.close();
+							}
 						} catch (Exception e1) {
 						}
 					}
