@@ -1,6 +1,7 @@
 package com.meldevo.tools;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,6 +36,9 @@ public class SingleDialog extends Dialog {
 	
 	private SingleDialog(Context context, int theme){
 		super(context,theme);
+		if (context instanceof Activity) {
+			setOwnerActivity((Activity) context);
+		}
 	}
 	
 	private SingleDialog(Context context) {

@@ -1,5 +1,6 @@
 package com.meldevo.a.task.master;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,6 +31,9 @@ public class SingleDialog extends Dialog {
 
 	private SingleDialog(Context context, int theme) {
 		super(context, theme);
+		if (context instanceof Activity) {
+			setOwnerActivity((Activity) context);
+		}
 	}
 
 	private SingleDialog(Context context) {
@@ -37,12 +41,12 @@ public class SingleDialog extends Dialog {
 	}
 
 	/**
-	 * Builds a new dialog while mDialog is null and does not store it. showAwardInfo stores the
-	 * result, so later calls reuse that same dialog.
+	 * Builds a new dialog while mDialog is null or belongs to another activity, and does not store
+	 * it. showAwardInfo stores the result, so later calls from the same activity reuse that dialog.
 	 */
 	public synchronized static Dialog getInstanceDialog(Context context) {
-		if (null == mDialog) {
-			return new SingleDialog(context.getApplicationContext(), R.style.MyDialogStyle);
+		if (null == mDialog || mDialog.getOwnerActivity() != context) {
+			return new SingleDialog(context, R.style.MyDialogStyle);
 		}
 		return mDialog;
 	}
