@@ -432,7 +432,7 @@ public class TaksMenuFrament_menulistview extends BaseFragment{
       try {
       	int award_info = obj.getInt("award_info");
         try {
-        	Integer.parseInt(obj.getString("equip_pz"));
+        	Integer.parseInt(obj.optString("equip_pz"));
         } catch (NumberFormatException e) {
         	e.printStackTrace();
         }
