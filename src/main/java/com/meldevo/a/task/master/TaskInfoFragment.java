@@ -215,9 +215,10 @@ public class TaskInfoFragment extends BaseFragment {
 		String tx1 = "<font size=\"10\" color=\"#eee602\">";
 		String tx2 = "<font size=\"10\" color=\"#eee602\">";
 		String flg = "";
+		String flg2 = "";
 		// Chests, gold and experience go into the first line and physical items into the second.
-		// flg is shared by both lines, so once any award has been added, every later award of
-		// either kind is preceded by a comma.
+		// flg separates awards in the first line and flg2 in the second, so each line puts a
+		// comma only between its own awards.
 		for (int i = 0; i < awardgklist.length(); i++) {
 			try {
 				JSONObject obj= awardgklist.getJSONObject(i);
@@ -230,8 +231,8 @@ public class TaskInfoFragment extends BaseFragment {
 					break;
 				case 3:
 					//实物
-					tx2 += flg+"<img src=\""+obj.getString("award_pic")+"\"/>x1"  ;
-					flg = ",";
+					tx2 += flg2+"<img src=\""+obj.getString("award_pic")+"\"/>x1"  ;
+					flg2 = ",";
 					break;
 				case 4:
 					//金币
@@ -650,7 +651,7 @@ public class TaskInfoFragment extends BaseFragment {
 			int eqipPz =0; 
 			// equip_pz can be a list such as "3,4". parseInt then throws, and eqipPz stays 0.
 			try {
-				eqipPz =Integer.parseInt( obj.getString("equip_pz")); 
+				eqipPz =Integer.parseInt( obj.optString("equip_pz")); 
 			} catch (NumberFormatException e2) {
 				e2.printStackTrace();
 			}
