@@ -1,6 +1,7 @@
 package com.meldevo.a.task.setting;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -79,6 +80,8 @@ public class Change_CityFrament extends BaseFragment {
 						}else {
 							// The new area is written to Constants before the dialog is shown,
 							// because getStatus and the login response read it from there.
+							final String previousCode = Constants.area_code;
+							final String previousName = Constants.area_name;
 							Constants.area_code = JSON_City.getJSONObject(position).getString("area_code");
 							Constants.area_name = JSON_City.getJSONObject(position).getString("area_name");
 							Runnable callback = new Runnable() {
@@ -92,6 +95,14 @@ public class Change_CityFrament extends BaseFragment {
 							// The dialog runs getStatus through this callback, which filters the
 							// list again and logs in again.
 							dialogdenglu.setclick(callback);
+							// Cancelling the dialog puts the previous area back in Constants.
+							dialogdenglu.setOnCancelListener(new DialogInterface.OnCancelListener() {
+								@Override
+								public void onCancel(DialogInterface dialog) {
+									Constants.area_code = previousCode;
+									Constants.area_name = previousName;
+								}
+							});
 							dialogdenglu.show();
 							dialogdenglu.setCanceledOnTouchOutside(true);
 						}
