@@ -50,6 +50,7 @@ public class FirstShouShiActivity extends Activity {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = false;
 		mBtpbg = BitmapFactory.decodeStream(is, null, options);
+		try { is.close(); } catch (Exception e) { e.printStackTrace(); }
 		mImgbg.setImageBitmap(mBtpbg);
 		RelativeLayout.LayoutParams powerView = (RelativeLayout.LayoutParams) mImgbg.getLayoutParams();
 		// Width is half the screen and height keeps a 614:310 ratio. On a 1080px screen that gives
