@@ -72,7 +72,7 @@ public class VendorAdapter extends BaseAdapter {
 	}
 
 	void setTypeImg(ImageView imgView, String type) {
-		// A type other than "1", "2" or "3" keeps whatever image the view already had but is still
+		// A type other than "1", "2" or "3" clears the image the view already had but is still
 		// made visible.
 		if ("1".equals(type)) {
 			imgView.setImageResource(R.drawable.chihe_flag);
@@ -80,6 +80,8 @@ public class VendorAdapter extends BaseAdapter {
 			imgView.setImageResource(R.drawable.wanle_flag);
 		} else if ("3".equals(type)) {
 			imgView.setImageResource(R.drawable.gou_flag);
+		} else {
+			imgView.setImageDrawable(null);
 		}
 		// isShown() is also false when an ancestor is hidden. In that case this sets only this
 		// view to VISIBLE.
