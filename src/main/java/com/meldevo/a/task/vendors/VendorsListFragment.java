@@ -50,8 +50,9 @@ import java.util.List;
 	}
 	
 	/**
-	 * Context and tab flag live only in fields, not arguments, so an instance created through the
-	 * no-arg constructor has both null.
+	 * Context and tab flag live in fields, not arguments. An instance the system creates again
+	 * through the no-arg constructor gets them back in onCreate: the tab flag from its saved
+	 * state, the context from its activity.
 	 */
 	public VendorsListFragment(Context c,String tabFlag) {
 		super();
@@ -72,6 +73,18 @@ import java.util.List;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (mTabFlag == null && savedInstanceState != null) {
+			mTabFlag = savedInstanceState.getString("tab_flag");
+		}
+		if (mContext == null) {
+			mContext = getActivity();
+		}
+	}
+	
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("tab_flag", mTabFlag);
 	}
 	
 	@Override
