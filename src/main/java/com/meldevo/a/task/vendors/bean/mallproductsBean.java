@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The outer class does not implement Serializable, though its nested classes do.
+ * The outer class implements Serializable, as do its nested classes.
  */
-public class mallproductsBean {
+public class mallproductsBean implements Serializable {
 
     public int status;
     public Mallproducts mallproducts;
