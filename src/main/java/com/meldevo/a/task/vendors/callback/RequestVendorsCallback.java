@@ -64,7 +64,7 @@ public class RequestVendorsCallback implements
 				// other state the items are not added.
 				if (2 == mRefreshLayout.state) {
 					mRefreshLayout.refreshFinish(0);
-					if (j.product_list.size() > 0) {
+					if (j.product_list != null && j.product_list.size() > 0) {
 						mFragment.addPageIndex();
 						mFragment.addItemProduces(true, j.product_list);
 					}
@@ -83,6 +83,8 @@ public class RequestVendorsCallback implements
 							mRefreshLayout
 									.loadmoreFinish(0);
 						}
+					} else {
+						mRefreshLayout.loadmoreFinish(2);
 					}
 				}
 				// The parent is cast to VendorsTabFragment, so this fragment must be hosted by one
@@ -118,6 +120,8 @@ public class RequestVendorsCallback implements
 									.loadmoreFinish(0);
 							mFragment.addItemLottery(false, j.lottery_list);
 						}
+					} else {
+						mRefreshLayout.loadmoreFinish(2);
 					}
 				}
 				VendorsTabFragment.ZAN_CONTENT = j.nice_num;
