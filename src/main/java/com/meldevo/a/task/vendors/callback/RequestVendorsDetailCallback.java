@@ -74,7 +74,7 @@ public class RequestVendorsDetailCallback implements
 					ProduceDetailBean.class);
 			if ("0".equals(j.getStatus())) {
 				// State 2 adds comments with true and finishes the refresh. State 4 adds with
-				// false and finishes load-more with 2 for an empty page or 0 otherwise.
+				// false and finishes load-more with 2 for an empty or missing page or 0 otherwise.
 				if (2 == mRefreshLayout.state) {
 					mRefreshLayout.refreshFinish(0);
 					if (j.comment_list.size() > 0) {
@@ -94,6 +94,9 @@ public class RequestVendorsDetailCallback implements
 							mRefreshLayout
 									.loadmoreFinish(0);
 						}
+					} else {
+						mRefreshLayout
+								.loadmoreFinish(2);
 					}
 				}
 				if (j.lottery_list.size() > 0) {
