@@ -707,7 +707,8 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 					try {
 						status = result.getInt("status");
 						// Status 0 goes on to the per-request handling below. Every other status
-						// ends here, with a toast only for the codes listed.
+						// ends here, with a toast only for the codes listed, except unlisted
+						// challenge replies, which go on to their own status handling.
 						switch (status) {
 						case 0:
 							break;
@@ -745,7 +746,10 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 							Toast.makeText(mFragmentActivity, "你已经援助该擂主 不能挑战", Toast.LENGTH_SHORT).show();
 							return;
 						default:
-							return;
+							if (victoryCode != 98) {
+								return;
+							}
+							break;
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -1201,7 +1205,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 						;
 				slAwardArr[position] = TextUtils.isEmpty(ringListBean.jl_dabi)?("0"):(ringListBean.jl_dabi);
 				
-				// The held time in milliseconds. Each run of the per-page timer adds 1000 to it.
+				// The held time in milliseconds. Each run of the per-page timer adds 10000 to it, one tick.
 				timeLongArr[position] = getLongTime(slTimeArr[position]);
 				getDabiEverySecondArr[position] = TextUtils.isEmpty(ringListBean.get_dabi_every_s)?(0):(Integer.parseInt(ringListBean.get_dabi_every_s));
 				ringNameStrArr[position] = TextUtils.isEmpty(ringListBean.ring_name)?(""):(ringListBean.ring_name);
@@ -1247,7 +1251,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 							tvNickArr[position].setText(ringNameStrArr[position]);
 							tv_timeArr[position].setText("守擂时间:\n"+slTimeArr[position]);
 							tvGongjiArr[position].setText(spanned02);
-							tvCoinArr[position].setText("守擂奖励:\n"+String.valueOf(spanned04));
+							tvCoinArr[position].setText(TextUtils.concat("守擂奖励:\n", spanned04));
 							/**
 							 * 保护时间倒计时
 							 */
@@ -1306,10 +1310,10 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 										bundle.putLong("every", timeLongArr[position]);
 					            		 // The counters move on after the message is built, so the
 					            		 // message shows the value from before this step.
-					            		 timeLongArr[position]+=1000;
+					            		 timeLongArr[position]+=10000;
 					            		 // For example, a reward of "100" with 5 per second
-					            		 // becomes "105". slAwardArr must hold digits only.
-					            		 slAwardArr[position] = (Integer.parseInt(slAwardArr[position])+getDabiEverySecondArr[position])+"";
+					            		 // becomes "150". slAwardArr must hold digits only.
+					            		 slAwardArr[position] = (Integer.parseInt(slAwardArr[position])+getDabiEverySecondArr[position]*10)+"";
 										msg.setData(bundle);
 										msg.what = position;
 					            		 mHandler.sendMessage(msg);
@@ -1564,6 +1568,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 							HashMap<String, String> map = new HashMap<String, String>();
 							map.put("user_id", mUserId);
 							map.put("ring_id", "");
+							hasRing=false;
 							map.put("tz_dabi", tzDabiIntArr[position] + "");
 							map.put("ring_level", ringLevelIntArr[position]+ "");
 							GlobalApplication.HttpClient.set_BackError("fightchallengering", map,
