@@ -76,9 +76,9 @@ class BattleEndFragmentHandler extends Handler {
                 if (!TextUtils.isEmpty(tvCoin)) {
                     fragment.tvCoinArr[position].setText(tvCoin);
                 }
-                // Hidden first. Only the status 0 branch, when has_help_lz is not 1, shows it
-                // again.
-                fragment.btnArr[position].setVisibility(View.GONE);
+                // Shown for a countdown or status 1 or 2, hidden otherwise. The status 0 branch
+                // sets it again from has_help_lz.
+                fragment.btnArr[position].setVisibility(nickTime >= 1 || challengeStatus == 1 || challengeStatus == 2 ? View.VISIBLE : View.GONE);
 
                 // btnTime is in milliseconds and the label shows whole seconds, so 4500 shows 挑战4.
                 if (nickTime >= 1) {
