@@ -1179,7 +1179,7 @@ public class DemonFragment extends BaseFragment implements MenuClickListener {
 			}
 		});
 
-		ValueAnimator anim2 = ValueAnimator.ofFloat(role1.x, role1.oldX);
+		ValueAnimator anim2 = ValueAnimator.ofFloat(role2.x, role1.oldX);
 		anim2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animator) {
@@ -1239,7 +1239,7 @@ public class DemonFragment extends BaseFragment implements MenuClickListener {
 
 		// 从怪物肩上飞回到自己
 		anim2.setDuration(mDuration * 6 / 20);
-		anim1.setInterpolator(new AccelerateInterpolator());
+		anim2.setInterpolator(new AccelerateInterpolator());
 
 		// 从自己飞到天上
 		anim3.setDuration(mDuration * 4 / 20);
@@ -1579,7 +1579,7 @@ public class DemonFragment extends BaseFragment implements MenuClickListener {
 					}
 				} else {
 					// The getter below parses the img source as a drawable resource id.
-					String html = "参加伏魔活动将花费金币<img src='2130838005'/>"
+					String html = "参加伏魔活动将花费金币<img src='" + R.drawable.jinbi + "'/>"
 							+ mGetGhost.ghost_dabi;
 					Html.ImageGetter imgGetter = new Html.ImageGetter() {
 						@Override
@@ -1714,7 +1714,8 @@ public class DemonFragment extends BaseFragment implements MenuClickListener {
 
 							if (mGetGhost != null) {
 								if (mGetGhost.up_ghost_list != null
-										&& mGetGhost.up_ghost_list.size() >= 10) {
+										&& mGetGhost.up_ghost_list.size() >= 10
+										&& currentPage != 2) {
 									// 队伍已满，跳到战斗动画页面
 									mOldGhostList = mGhostList;
 									// A full team opens the battle page, and the animation starts
