@@ -119,9 +119,8 @@ public class GameLeitaiMessageAdapter extends BaseAdapter{
 		return convertView;
 	}
 	/**
-	 * The loop stops at the first record with a missing or bad field. Later rows then keep
-	 * showType 0 and have no fresh text. stringMap is never cleared, so old entries past the new
-	 * length remain.
+	 * A record with a missing or bad field gets showType 0 and empty text, and the loop goes on
+	 * to the later rows. stringMap is never cleared, so old entries past the new length remain.
 	 */
 	public void datachange(HashMap<Integer, JSONObject> dmap)
 	{
@@ -161,7 +160,7 @@ public class GameLeitaiMessageAdapter extends BaseAdapter{
 				stringMap.put(i, allString);
 			} catch (JSONException e) {
 				e.printStackTrace();
-				break;
+				stringMap.put(i, "");
 			}
 		}
 	}
