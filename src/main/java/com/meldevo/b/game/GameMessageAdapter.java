@@ -79,7 +79,8 @@ public class GameMessageAdapter extends BaseAdapter{
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.showContent.setText(Html.fromHtml(stringMap.get(position)));
+		String content = stringMap.get(position);
+		holder.showContent.setText(Html.fromHtml(content == null ? "" : content));
 		// showType 1 (user lost a challenge they started) and 2 (user lost a defence) both show
 		// the button; 0 hides it.
 		if(showType[position]==1)
