@@ -138,7 +138,7 @@ public class GameMessageSeeAdapter extends BaseAdapter {
 					ImageLoader.getInstance().displayImage(
 							listmap.get(zb_type[position]).getString(
 									"equip_pic"), holder.image, options,
-							new AnimateFirstDisplayListener());
+							animateFirstListener);
 					if (listmap.get(zb_type[position]).getInt("equip_sx") == 1) {
 						holder.image_equip_sx
 								.setBackgroundResource(R.drawable.ic_attack);
@@ -148,12 +148,19 @@ public class GameMessageSeeAdapter extends BaseAdapter {
 					}
 				}
 			} else {
+				ImageLoader.getInstance().cancelDisplayTask(holder.image);
+				holder.image.setImageDrawable(null);
+				holder.imagename.setText("");
+				holder.image_url.setText("");
+				holder.tv_equip_value.setText("");
+				holder.image_equip_sx.setBackgroundResource(0);
 				holder.image.setBackgroundResource(zb_bg[position]);
 			}
 			// Position 1 shows the two counters from defData. flag 1 reads the opponent's
 			// "defier_" keys; any other flag reads the player's own keys.
 			if(position==1){
 				holder.ll_layout_num_two.setVisibility(View.VISIBLE);
+				holder.img_show_style.setVisibility(View.GONE);
 				if(flag==1){
 					holder.tv_show_g_h_num.setText(defData.getString("defier_g_h_num"));
 					holder.tv_show_g_x_num.setText(defData.getString("defier_g_x_num"));
@@ -175,6 +182,7 @@ public class GameMessageSeeAdapter extends BaseAdapter {
 				
 			}else{
 				holder.ll_layout_num_two.setVisibility(View.GONE);
+				holder.img_show_style.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
 
@@ -184,6 +192,8 @@ public class GameMessageSeeAdapter extends BaseAdapter {
 	}
 
 	private DisplayImageOptions options;// 图片显示option
+
+	private AnimateFirstDisplayListener animateFirstListener = new AnimateFirstDisplayListener();
 
 	private class ViewHolder {
 		public TextView imagename,image_url;
