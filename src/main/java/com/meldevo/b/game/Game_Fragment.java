@@ -160,7 +160,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 						case 2:
 							Game_Fragment.this.playSound(R.raw.game_shedeng_stop, false);
 							integralDisplay();
-							if(mTigerstart.setdeng < mTigerstart.goodluck_shedeng_list.size() - 1){
+							if((mTigerstart.setdengok == null && mTigerstart.goodluck_shedeng_list.size() > 0) || mTigerstart.setdeng < mTigerstart.goodluck_shedeng_list.size() - 1){
 								final CountDownTimer mCountDownTime = new CountDownTimer(1000, 1000) {
 									public void onTick(long millisUntilFinished) {
 									}
@@ -337,7 +337,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 	}
 	public int Stop_Wheel = 1;
 	public int StopNumber = 3;
-	private Thread mThread;
+	private volatile Thread mThread;
 	
 	/**
 	 * Starts one spin: the light runs stop_Wheel full laps over the 24 lights and stops at index
@@ -387,7 +387,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 		mThread = new Thread() {
 			public void run() {
 				try {
-					while (Stop) { 
+					while (Stop && mThread == this) { 
  						sleep(SLEEP_TIME);
  						if(!isStop ||  nowStop_Wheel != stop_Wheel ){
  							// Set on every tick while spinning, and cleared with
@@ -411,9 +411,9 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 		mThread.start();
 	}
 	private SoundTool mSoundTool;
-	public boolean isStop = false;
-	public int nowNumber = 0;
-	public int nowStop_Wheel = 0;
+	public volatile boolean isStop = false;
+	public volatile int nowNumber = 0;
+	public volatile int nowStop_Wheel = 0;
 	public int StartNumber = 0;
 	private Drawable drawable;
 	 
@@ -501,7 +501,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 			((ImageView) v).setImageResource(R.drawable.b_game_btnlong);
 			v.setTag(false);
 			mBtnStart();
-			break;
+			return true;
 		default:
 			break;
 		}
@@ -562,13 +562,13 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 				integralDisplay();
 			}
 			
-			if(!Stop){
+			if(!Stop && !startPending){
 				// Counted so that the next bet tap clears these bets instead of adding to them.
 				StartNumber++;
 				// A start is sent only if at least one bet is nonzero. The request carries all
 				// bets in order, e.g. "0,2,0,0,1,0,0,0" for 8 slots. With all bets zero, the
 				// button is reset and a dialog asks for a bet.
-				for (int B = 0; B < mBetList.size(); B++) {
+				for (int B = 0; mBetList != null && B < mBetList.size(); B++) {
 					if(mBetList.get(B).bet_num!=0){
 						try {
 							HashMap<String, String> tigerstart1 = new HashMap<String, String>();
@@ -582,6 +582,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 								}
 							}
 							tigerstart1.put("bet_type_list",betlist);
+							startPending = true;
 							GlobalApplication.HttpClient.set_BackError("tigerstart",tigerstart1,20,true,new mHttpCallback(),context);
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -713,7 +714,8 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
  		GlobalApplication.soundTool.stopSound();
 	}
 	private PlaySound mSound;
-	boolean Stop = false;
+	volatile boolean Stop = false;
+	private boolean startPending = false;
 	private Thread fruitThread;
 	private HashMap<Integer, Integer> mapSRC;
 	private boolean longClicked;
@@ -804,7 +806,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 		public boolean onTouch(final View v, MotionEvent event) {
 			Log.d("yj.chen", "onTouch");
 			// Holding a bet slot repeats its click: once at once, then after 500, 250 and 125 ms,
-			// and every 125 ms after that until ACTION_UP. Returning true consumes the touch, so
+			// and every 125 ms after that until ACTION_UP or ACTION_CANCEL. Returning true consumes the touch, so
 			// clicks come only from these posted messages.
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				Log.d("yj.chen", "ACTION_DOWN");
@@ -833,7 +835,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 					}
 				};
 				t.start();
-				}else if(event.getAction()==MotionEvent.ACTION_UP){
+				}else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
 					longClicked = false;
 					Log.d("yj.chen", "ACTION_UP");
 				}
@@ -866,7 +868,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 							for (int B = 0; B < mBetList.size(); B++) {
 								JiFen += mBetList.get(B).bet_num;
  							}
-							if(Integer.valueOf(mTigermain.total_integral) - JiFen <= 0  ){
+							if(Integer.valueOf(mTigermain.total_integral) - JiFen < 0  ){
 								refreshOperation();
 							}
 						}
@@ -947,6 +949,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 			 
 				break;
 			case 20:	//开始押注
+				startPending = false;
 				mTigerstart = (FruitsBean.tigerstart) MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigerstart.class);
 				switch (mTigerstart.status) {
 				case 0: 
@@ -971,6 +974,9 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 		
 		@Override
 		public void onFailure(int CODE) {
+			if (CODE == 20) {
+				startPending = false;
+			}
 		}
 		 
 	
