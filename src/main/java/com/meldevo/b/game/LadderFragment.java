@@ -46,6 +46,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.pelvolix.daci.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -104,7 +105,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
     /**
      * Cleared by Httpback.onStart and set again on success or failure. getladderHttp sends nothing
      * while it is false. Every request here uses Httpback, so any request in flight also
-     * suppresses the periodic board fetch.
+     * delays the periodic board fetch.
      */
     private boolean JSONBACK = true;
 
@@ -159,15 +160,16 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
 
     /**
      * Refresh loop: each run adds one to countdown and reschedules itself a second later. On the
-     * tenth run it fetches the board and stops. doBackAction posts it again when the answer is in
-     * the start phase. Posted at t=0, the fetch happens about 9 s later. removeCallbacks first
-     * keeps a second post from starting a parallel chain. countdown is reset only on reaching 10,
-     * so a loop stopped early resumes from its old count.
+     * tenth run, or the first later one with no request in flight, it fetches the board and stops.
+     * doBackAction posts it again when the answer is in the start phase. Posted at t=0, the fetch
+     * happens about 9 s later. removeCallbacks first keeps a second post from starting a parallel
+     * chain. countdown is reset only when the board is fetched, so a loop stopped early resumes
+     * from its old count.
      */
     Runnable cycleReflash = new Runnable() {
         public void run() {
             handler.removeCallbacks(cycleReflash);
-            if (++countdown == 10) {
+            if (++countdown >= 10 && JSONBACK) {
                 getladderHttp();// 10秒刷新一次页面数据
                 countdown = 0;
             } else {
@@ -774,7 +776,15 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
         opt.inInputShareable = true;
         // 获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
     }
 
@@ -1506,6 +1516,11 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
         }
         mImgBg.setImageBitmap(null);
         mRlShowMan.removeAllViews();
+        for (MyCount count : v1Collect) {
+            if (count != null) {
+                count.cancel();
+            }
+        }
         // Stops the refresh loop so it cannot fire after destruction.
         handler.removeCallbacks(cycleReflash);
         super.onDestroy();
