@@ -141,7 +141,8 @@ private void getMallList() {
 
 		@Override
 		public void onFailure(int id) {
-			// Ends the load-more indicator for either request id.
+			// Ends the refresh and load-more indicators for either request id.
+			pullToRefreshLayout.refreshFinish(0);
 			pullToRefreshLayout.loadmoreFinish(0);
 		}
 
@@ -161,7 +162,6 @@ private void getMallList() {
 							list.addAll(bean.mallProductslist);
 						}
 						adapter.notifyDataSetChanged();
-						pullToRefreshLayout.loadmoreFinish(0);
 						break;
 					case 138073:
 						 Toast.makeText(mContext, "积分不足",
@@ -187,6 +187,14 @@ private void getMallList() {
 						Toast.makeText(mContext, "网络异常",
 								Toast.LENGTH_SHORT).show();
 						break;
+					}
+					if (page == 1) {
+						pullToRefreshLayout.refreshFinish(0);
+					} else {
+						pullToRefreshLayout.loadmoreFinish(0);
+					}
+					if (bean.status != 0 && page > 1) {
+						page = page - 1;
 					}
 				break;
 			case 16:
@@ -253,7 +261,7 @@ private void getMallList() {
 		public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 			// 加载操作
 			page=page+1;
-			initData(page);
+			getMallList();
 		}
 
 	}
