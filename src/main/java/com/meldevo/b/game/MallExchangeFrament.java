@@ -91,11 +91,13 @@ public class MallExchangeFrament extends BaseFragment {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		// The adapter is rebuilt on each call because onRefresh swaps in a new list object, and an
+		// The adapter is rebuilt for the first page because onRefresh swaps in a new list object, and an
 		// older adapter would keep pointing at the old list. The response arrives later: onSuccess
 		// appends to this list and notifies.
-		adapter=new MallExchangeAdapter(mContext, list,fragment);
-		listview.setAdapter(adapter);
+		if (page==1) {
+			adapter=new MallExchangeAdapter(mContext, list,fragment);
+			listview.setAdapter(adapter);
+		}
 	
 	}
 		
@@ -138,7 +140,8 @@ public class MallExchangeFrament extends BaseFragment {
 		
 		@Override
 		public void onFailure(int requsetTag) {
-			// A failed request still ends the load-more state.
+			// A failed request still ends the refresh and load-more states.
+			pullToRefreshLayout.refreshFinish(0);
 			pullToRefreshLayout.loadmoreFinish(0);
 			
 		}
@@ -148,8 +151,8 @@ public class MallExchangeFrament extends BaseFragment {
 			switch (requsetTag) {
 			case 9:
 				mallproductsbean = MyAsyncHttpClientGet.getSerializableObject(result, mallproductsBean.class);
-				// Only status 0 touches the list and the refresh state; every other status just
-				// shows a toast.
+				// Only status 0 touches the list; every other status just shows a toast. Any
+				// status ends the refresh and load-more states.
 				switch(mallproductsbean.status){
 				case 0:
 					// An empty page shows "no more" only when earlier pages already filled the
@@ -162,7 +165,6 @@ public class MallExchangeFrament extends BaseFragment {
 						list.addAll(mallproductsbean.mallDetailedlist);
 					}
 					adapter.notifyDataSetChanged();
-					pullToRefreshLayout.loadmoreFinish(0);
 					// An empty list keeps view type 0, the same value findView sets.
 					if (list.size()==0) {
 						pullToRefreshLayout.setViewType(0);
@@ -178,6 +180,11 @@ public class MallExchangeFrament extends BaseFragment {
 				default:
 					GlobalApplication.mToast.showToast("网络异常");
 					break;
+				}
+				pullToRefreshLayout.refreshFinish(0);
+				pullToRefreshLayout.loadmoreFinish(0);
+				if (mallproductsbean.status != 0 && page > 1) {
+					page--;
 				}
 				break;
 			}
