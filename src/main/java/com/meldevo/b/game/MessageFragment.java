@@ -107,7 +107,7 @@ public class MessageFragment extends BaseFragment {
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (JSONBACK) {
+                if (JSONBACK && itmes != null) {
                     if (checkedId == attackRadioButton.getId()) {
                         globalTypeFlag = 1;
                         adapter = new GameMessageAdapter(mFragmentActivity, MessageFragment.this, datachange(itmes, globalTypeFlag), globalTypeFlag);
@@ -137,6 +137,7 @@ public class MessageFragment extends BaseFragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        itmes = new JSONArray();
                     }
                     if (itmes.length() == 0) {
                         showNullMess.setVisibility(View.VISIBLE);
@@ -145,18 +146,18 @@ public class MessageFragment extends BaseFragment {
                         if (showNullMess.getVisibility() == View.VISIBLE) {
                             showNullMess.setVisibility(View.GONE);
                         }
-                        adapter = new GameMessageAdapter(mFragmentActivity, MessageFragment.this, datachange(itmes, globalTypeFlag), globalTypeFlag);
-                        contentList.setAdapter(adapter);
-                        contentList.setCanLoadMore(false);
-                        contentList.setOnRefreshListener(new SingleLayoutListView.OnRefreshListener() {
-
-                            @Override
-                            public void onRefresh() {
-                                JSONBACK = false;
-                                GlobalApplication.HttpClient.set_BackError("getgamepk", map, 3, true, new HttpResult(), mFragmentActivity);
-                            }
-                        });
                     }
+                    adapter = new GameMessageAdapter(mFragmentActivity, MessageFragment.this, datachange(itmes, globalTypeFlag), globalTypeFlag);
+                    contentList.setAdapter(adapter);
+                    contentList.setCanLoadMore(false);
+                    contentList.setOnRefreshListener(new SingleLayoutListView.OnRefreshListener() {
+
+                        @Override
+                        public void onRefresh() {
+                            JSONBACK = false;
+                            GlobalApplication.HttpClient.set_BackError("getgamepk", map, 3, true, new HttpResult(), mFragmentActivity);
+                        }
+                    });
                     break;
                 case 3:
                     try {
@@ -185,6 +186,9 @@ public class MessageFragment extends BaseFragment {
 
         @Override
         public void onFailure(int code) {
+            if (code == 3) {
+                contentList.onRefreshComplete();
+            }
         }
     }
 
