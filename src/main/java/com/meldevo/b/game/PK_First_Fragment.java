@@ -368,27 +368,27 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 	}
 
 	/**
-	 * Runs after the view exists because it uses getView(). tv_left_dabi and tv_right_dabi are
+	 * Runs after the view exists because it uses view. tv_left_dabi and tv_right_dabi are
 	 * looked up in the activity, not in this view.
 	 */
 	private void initdata() {
 		fragment = this;
-		mFightAnimView = (FightingAnimView) getView().findViewById(R.id.view_show_fighting);
+		mFightAnimView = (FightingAnimView) view.findViewById(R.id.view_show_fighting);
 
-		yz_view = (ScrollView) getView().findViewById(R.id.yz_view);
+		yz_view = (ScrollView) view.findViewById(R.id.yz_view);
 		dm = new DisplayMetrics();
 		mFragmentActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		img_leftuser = (ImageView) getView().findViewById(R.id.img_leftuser);
-		img_righttuser = (ImageView) getView().findViewById(R.id.img_righttuser);
-		pkimg = (ImageView) getView().findViewById(R.id.pkimg);
-		mBtn_left = (Button) getView().findViewById(R.id.btn_left);
-		mBtn_right = (Button) getView().findViewById(R.id.btn_right);
-		ll_leftuser = (LinearLayout) getView().findViewById(R.id.ll_leftuser);
-		ll_rightuser = (LinearLayout) getView().findViewById(R.id.ll_rightuser);
-		pk_first_view = (RelativeLayout) getView().findViewById(R.id.pk_first_view);
+		img_leftuser = (ImageView) view.findViewById(R.id.img_leftuser);
+		img_righttuser = (ImageView) view.findViewById(R.id.img_righttuser);
+		pkimg = (ImageView) view.findViewById(R.id.pkimg);
+		mBtn_left = (Button) view.findViewById(R.id.btn_left);
+		mBtn_right = (Button) view.findViewById(R.id.btn_right);
+		ll_leftuser = (LinearLayout) view.findViewById(R.id.ll_leftuser);
+		ll_rightuser = (LinearLayout) view.findViewById(R.id.ll_rightuser);
+		pk_first_view = (RelativeLayout) view.findViewById(R.id.pk_first_view);
 		tv_left_dabi = (TextView) mFragmentActivity.findViewById(R.id.tv_left_dabi);
 		tv_right_dabi = (TextView) mFragmentActivity.findViewById(R.id.tv_right_dabi);
-		history_btn = (TextView) getView().findViewById(R.id.history_btn);
+		history_btn = (TextView) view.findViewById(R.id.history_btn);
 		// The entry animations and the first round request (96) run only when the layout has
 		// history_btn.
 		if (history_btn != null) {
@@ -697,6 +697,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 					}
 					if (dialog != null) {
 						dialog.dismiss();
+						dialog = null;
 					}
 				}
 			}
