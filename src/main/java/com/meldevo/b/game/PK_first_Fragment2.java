@@ -177,10 +177,10 @@ Pk_first1_dialog mPk_first1_dialog;
 		for (int i = 0; i < who_number; i++) {
 			LinearLayout midlayout = (LinearLayout) LayoutInflater.from(
 					mFragmentActivity).inflate(R.layout.b_game_pk_firstvs, null);
-			// Refreshes call this again and again. Rows are only appended while the container
-			// holds fewer than who_number of them, so existing rows with ids setid+i are reused
-			// rather than duplicated.
-			if (ll_pk_first.getChildCount() < who_number) {
+			// Refreshes call this again and again. A row is only appended when the container does
+			// not yet hold slot i, so existing rows with ids setid+i are reused rather than
+			// duplicated.
+			if (ll_pk_first.getChildCount() <= i) {
 				midlayout.setId(setid + i);
 				ll_pk_first.addView(midlayout);
 			}
