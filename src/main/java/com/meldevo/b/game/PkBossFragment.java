@@ -863,7 +863,7 @@ public class PkBossFragment extends BaseFragment implements Html.ImageGetter, Ha
 					}else if(mPkingBean != null && TextUtils.equals(mPkingBean.status, "138029")){
 						Toast.makeText(mFragmentActivity, "达币不够", 0).show();
 					} else {
-						Toast.makeText(mFragmentActivity, "大魔王主接口请求失败 code = " + mPkPartyBean.status, 0).show();
+						Toast.makeText(mFragmentActivity, "大魔王主接口请求失败 code = " + (mPkingBean != null ? mPkingBean.status : null), 0).show();
 						mHandler.sendEmptyMessage(PkBossFragment.SWICH_STATE_ON_1);
 					}
 				}else {
