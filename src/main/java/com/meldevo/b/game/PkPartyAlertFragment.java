@@ -65,17 +65,15 @@ public class PkPartyAlertFragment extends DialogFragment implements Html.ImageGe
 
 	private String mAlertType;
 
-	Fragment targetFragment;
-
 	/**
 	 * Shows a new alert. valueData is a comma-separated list whose field count and order depend on
-	 * alertType, as read in setView. target is kept only in a plain field, not in the arguments
-	 * bundle.
+	 * alertType, as read in setView. target is kept as the target fragment, so the dialog is shown
+	 * in the target's FragmentManager, where a recreated dialog finds it again.
 	 */
 	public static void alert(FragmentActivity act, Fragment target, String alertType, String valueData) {
 		PkPartyAlertFragment f = new PkPartyAlertFragment();
 		if (target != null) {
-			f.targetFragment = target;
+			f.setTargetFragment(target, 0);
 		}
 		// STYLE_NO_FRAME draws no dialog frame, so the look comes from the inflated layout and
 		// MyDialogStyle.
@@ -84,7 +82,7 @@ public class PkPartyAlertFragment extends DialogFragment implements Html.ImageGe
 		bundle.putString("alert_type", alertType);
 		bundle.putString("value_data", valueData);
 		f.setArguments(bundle);
-		FragmentTransaction ft = act.getSupportFragmentManager().beginTransaction();
+		FragmentTransaction ft = (target != null ? target.getFragmentManager() : act.getSupportFragmentManager()).beginTransaction();
 		f.show(ft, "pk_dialog");
 	}
 
@@ -199,7 +197,7 @@ public class PkPartyAlertFragment extends DialogFragment implements Html.ImageGe
 			if (TextUtils.equals(mAlertType, PK_BOSS_TIME_ALERT)) {
 				// For the time alert, the target passed to alert must be a PkBossFragment.
 				// requestPK runs before the dialog closes.
-				PkBossFragment f = (PkBossFragment) targetFragment;
+				PkBossFragment f = (PkBossFragment) getTargetFragment();
 				f.requestPK();
 				dismiss();
 			} else {
