@@ -802,7 +802,7 @@ public class PkPartyFragment extends BaseFragment implements Html.ImageGetter,
 						if (2 == mRefreshLayout.state) {
 							mRefreshLayout
 							.refreshFinish(0);
-							if(rankbean.guserinfolist.size()>0){
+							if(rankbean.guserinfolist!=null&&rankbean.guserinfolist.size()>0){
 								addPageIndex();
 								addItem(true, rankbean.guserinfolist);
 							}
