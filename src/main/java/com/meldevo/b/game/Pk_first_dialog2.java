@@ -72,8 +72,8 @@ public class Pk_first_dialog2 {
         ViewGroup.LayoutParams linearParams = view.getLayoutParams();
         // Width is 90% of the screen; on a 1080 px wide screen this gives 972.
         linearParams.width = (int) (width*0.9);
-        // Height comes from the full screen width, not the 90% width: 1080 * 262 / 240 = 1179.
-        linearParams.height = (int) (width * 262 / 240.0);
+        // Height comes from the 90% width, keeping the 262:240 ratio: 972 * 262 / 240 = 1061.
+        linearParams.height = (int) (linearParams.width * 262 / 240.0);
         view.setLayoutParams(linearParams);
         
     }
