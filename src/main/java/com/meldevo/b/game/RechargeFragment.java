@@ -400,8 +400,8 @@ public class RechargeFragment extends BaseFragment {
 						if (count2 <= 0) {
 							count2 = 0;
 							// Once the count reaches 0, click is turned off on the cut button.
-							// Only the next setOnClickListener call, made when a mode is rebuilt,
-							// turns it back on.
+							// Pressing add, or the next setOnClickListener call made when a mode
+							// is rebuilt, turns it back on.
 							btnCut.setClickable(false);
 							btnCut.setBackgroundResource(R.drawable.recharge_cut_2);
 							int currGold = count2 * j2dRateGold;
@@ -464,6 +464,7 @@ public class RechargeFragment extends BaseFragment {
 					public void onClick(View v) {
 						btnCut.setBackgroundResource(R.drawable.recharge_cut_1);
 						count2 += 1;
+						btnCut.setClickable(true);
 						int currGold = count2 * j2dRateGold;
 						// Pressing add undoes itself once the cost would pass the limit. For
 						// example, with a rate of 100 and a limit of 350, the count stops at 3
@@ -500,6 +501,7 @@ public class RechargeFragment extends BaseFragment {
 							int repeatcount) {
 						btnCut.setBackgroundResource(R.drawable.recharge_cut_1);
 						count2 += 1;
+						btnCut.setClickable(true);
 						int currGold = count2 * j2dRateGold;
 						if (currGold > j2dExchangeLimit) {
 							count2 = count2 - 1;
