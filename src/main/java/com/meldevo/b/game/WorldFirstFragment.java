@@ -38,6 +38,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.pelvolix.daci.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -172,7 +173,15 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 		opt.inInputShareable = true;
 		// 获取资源图片
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	@Override
@@ -305,12 +314,12 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 			
 			@Override
 			public void animEnd() {
-				// The fight view is hidden and the result dialog shown before reloadView swaps the
-				// layout, and the bitmaps are recycled last, after the animation has ended.
+				// The fight view is hidden, the result dialog shown and the old view's bitmaps
+				// recycled before reloadView swaps the layout, after the animation has ended.
 				mFightAnimView.setVisibility(View.GONE);
 				showFightResultDialog(daciworlduser);
-				reloadView();
 				mFightAnimView.recycleBitmap();
+				reloadView();
 			}
 		});
 	}
