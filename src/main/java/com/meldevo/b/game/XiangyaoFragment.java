@@ -112,13 +112,16 @@ public class XiangyaoFragment extends BaseFragment implements MenuClickListener{
 	}
 
 	 /**
-	  * Cancelling drops the pending onFinish, so the gif is left as it is.
+	  * Cancelling drops the pending onFinish, so the gif is stopped and hidden here.
 	  */
 	 @Override
 	public void unLoad() {
 		 if (mCountDownTimer != null) {
 
 				mCountDownTimer.cancel();
+				frameAnim.stop();
+				pk_action_gif.setImageResource(0);
+				pk_action_gif.setVisibility(View.GONE);
 
 			}
 	}
