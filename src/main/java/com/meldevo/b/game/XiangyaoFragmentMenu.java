@@ -38,6 +38,7 @@ import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.pelvolix.daci.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -83,6 +84,9 @@ public class XiangyaoFragmentMenu extends BaseFragment implements MenuClickListe
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (mCountDownTimer != null) {
+			mCountDownTimer.cancel();
+		}
 		if (xy != null) {
 			xy = null;
 		}
@@ -288,8 +292,16 @@ public class XiangyaoFragmentMenu extends BaseFragment implements MenuClickListe
 		opt.inInputShareable = true;
 		// 获取资源图片
 		InputStream is = context.getResources().openRawResource(resId);
-		return (new BitmapDrawable(
-				BitmapFactory.decodeStream(is, null, opt)));
+		try {
+			return (new BitmapDrawable(
+					BitmapFactory.decodeStream(is, null, opt)));
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public void GoneText() {
@@ -481,9 +493,9 @@ public class XiangyaoFragmentMenu extends BaseFragment implements MenuClickListe
 				HashMap<Integer, JSONObject> name = new HashMap<Integer, JSONObject>();
 				for (int i = 1; i < array.length() + 1; i++) {
 					try {
-						switch (array.getJSONObject(i).getInt("user_sex")) {
+						switch (array.getJSONObject(i - 1).getInt("user_sex")) {
 						case 0:
-							map[array.getJSONObject(i).getInt("demon_type")]
+							map[array.getJSONObject(i - 1).getInt("demon_type")]
 									.setImageResource(
 											R.drawable.b_game_right_women_figure);
 							break;
@@ -491,12 +503,12 @@ public class XiangyaoFragmentMenu extends BaseFragment implements MenuClickListe
 							// Here demon_type picks the figure slot, so it must be 1 to 3 because
 							// map[0] is never set. user_sex 0 gives the female figure, and any
 							// other value gives the male one.
-							map[array.getJSONObject(i).getInt("demon_type")]
+							map[array.getJSONObject(i - 1).getInt("demon_type")]
 									.setImageResource(
 											R.drawable.b_game_right_man_figure);
 							break;
 						default:
-							map[array.getJSONObject(i).getInt("demon_type")]
+							map[array.getJSONObject(i - 1).getInt("demon_type")]
 									.setImageResource(
 											R.drawable.b_game_right_man_figure);
 							break;
@@ -529,7 +541,9 @@ public class XiangyaoFragmentMenu extends BaseFragment implements MenuClickListe
 						.getApplicationInfo();
 				// user_role_url must name a drawable in this package, because getIdentifier
 				// returns 0 when there is none.
-				for (int i = 1; i < name.size() + 1; i++) {
+				for (int i = 1; i < 4; i++) {
+					if (name.get(i) == null)
+						continue;
 					try {
 						resID = mFragmentActivity
 								.getResources()
@@ -674,8 +688,10 @@ public class XiangyaoFragmentMenu extends BaseFragment implements MenuClickListe
 
 						@Override
 						public void onClick(View arg0) {
-							if (dialog != null)
+							if (dialog != null) {
 								dialog.dismiss();
+								dialog = null;
+							}
 						}
 					});
 				} catch (JSONException e) {
