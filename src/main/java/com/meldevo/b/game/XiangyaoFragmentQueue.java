@@ -151,8 +151,8 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 			try {
 				// The status is checked before the request code. Only status 0 reaches the code
 				// switch below. Any status not listed here pops the back stack of
-				// "PK_First_Fragment". If "status" is absent, getInt throws, the catch swallows
-				// it, and the code switch still runs.
+				// "PK_First_Fragment". If "status" is absent, getInt throws and the response is
+				// not processed further.
 				switch (result.getInt("status")) {
 				case 0:
 					break;
@@ -245,6 +245,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 					return;
 				}
 			} catch (Exception e) {
+				return;
 			}
 			switch (code) {
 			case 104:
@@ -286,6 +287,26 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 						}
 
 						xiaoyaodilog = new XiangYaoDialog(mFragmentActivity);
+						xiaoyaodilog.setContent(msg01, new View.OnClickListener() {
+							@Override
+							public void onClick(View arg0) {
+								if (xiaoyaodilog != null) {
+									xiaoyaodilog.dismiss();
+									xiaoyaodilog = null;
+								}
+								try {
+									HashMap<String, String> battlepeakbet = new HashMap<String, String>();
+									battlepeakbet.put("user_id", GlobalApplication
+											.getmodeUserinfo(mFragmentActivity)
+											.getString("user_id"));
+									GlobalApplication.HttpClient.set_BackError(
+											"getdemon", battlepeakbet, 104, false,
+											new Httpback(), mFragmentActivity);
+								} catch (JSONException e) {
+									e.printStackTrace();
+								}
+							}
+						});
 						xiaoyaodilog.show();
 						return;
 					}
