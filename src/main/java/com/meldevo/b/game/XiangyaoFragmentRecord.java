@@ -131,9 +131,11 @@ public class XiangyaoFragmentRecord extends BaseFragment implements
 					Toast.makeText(mFragmentActivity, "没有足够金币", 0).show();
 					return;
 				default:
-					getFragmentManager().findFragmentByTag("PK_First_Fragment")
-							.getFragmentManager().popBackStack();
 					Toast.makeText(mFragmentActivity, "网络异常", 0).show();
+					if (getFragmentManager().findFragmentByTag("PK_First_Fragment") != null) {
+						getFragmentManager().findFragmentByTag("PK_First_Fragment")
+								.getFragmentManager().popBackStack();
+					}
 					return;
 				}
 			} catch (Exception e) {
