@@ -82,6 +82,9 @@ public class XiangyaoQueueAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.fragment_queueitme, parent, false);
+			holder.bg1 = convertView.findViewById(R.id.xy_pic1).getBackground();
+			holder.bg2 = convertView.findViewById(R.id.xy_pic2).getBackground();
+			holder.bg3 = convertView.findViewById(R.id.xy_pic3).getBackground();
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -107,6 +110,9 @@ public class XiangyaoQueueAdapter extends BaseAdapter {
 
 		// Only rows 0 and 1 show a tier label. Row 1 also gives all three slots a different
 		// background.
+		holder.xy_pic1.setBackgroundDrawable(holder.bg1);
+		holder.xy_pic2.setBackgroundDrawable(holder.bg2);
+		holder.xy_pic3.setBackgroundDrawable(holder.bg3);
 		switch (position) {
 		case 0:
 			holder.tv_dj.setVisibility(View.VISIBLE);
@@ -207,6 +213,10 @@ public class XiangyaoQueueAdapter extends BaseAdapter {
 		public TextView xy_tv31;
 
 		public TextView tv_dj;
+
+		public Drawable bg1;
+		public Drawable bg2;
+		public Drawable bg3;
 
 	}
 
