@@ -585,7 +585,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
         if (mFragmentActivity.userInfo != null) {
 
             fightMap.put("userFigure", strategylist.a_user_info.user_sex);
-            fightMap.put("userFigureAttr", strategylist.b_user_info.user_g_each_pk);
+            fightMap.put("userFigureAttr", strategylist.a_user_info.user_g_each_pk);
             fightMap.put("userFigureAttack", strategylist.a_user_info.user_g_h_num);
             fightMap.put("userFigureDefense", strategylist.a_user_info.user_g_x_num);
             fightMap.put("usercritValue", new StringBuilder().append(strategylist.a_user_info.user_g_b_num).append("%").toString());
