@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class YunChou_dialog_jiang_Adapter extends BaseAdapter {
 		}
 		// The type 2 text ends in <br>, so for that type the amount in #fecd01 falls on a new
 		// line.
-		holder.tv_demon_type.setText(Html.fromHtml("恭喜" + noticelist.get(position).user_nc + notice_type(noticelist
+		holder.tv_demon_type.setText(Html.fromHtml("恭喜" + TextUtils.htmlEncode(String.valueOf(noticelist.get(position).user_nc)) + notice_type(noticelist
 				.get(position).notice_type) + dabi + "<font color=\"#fecd01\">" + noticelist.get(position).win_dabi
 				+ "</font>", imageGetter, null));
 		holder.tv_user_dabi.setText(timeChange(noticelist.get(position).gettime));
