@@ -88,11 +88,16 @@ public class PkDaLeiAdapter extends BaseAdapter {
 		}
 		
 		// A non-numeric time, win_id, sex or level, or an index outside headImgs, ends this block
-		// silently. The remaining views keep whatever the recycled row last showed.
+		// silently. The remaining views stay cleared.
+		holder.tv_time.setText("");
+		holder.left_type.setImageDrawable(null);
+		holder.right_type.setImageDrawable(null);
+		holder.left_face.setImageDrawable(null);
+		holder.right_face.setImageDrawable(null);
 		try {
 			holder.tv_time.setText(timeChange(strategylist.get(position).e_time));
 			// A win_id of 1 marks the left player as winner and 2 the right. Any other value
-			// leaves both result icons as they were.
+			// leaves both result icons empty.
 			switch (Integer.valueOf(strategylist.get(position).win_id)) {
 			case 1:
 				holder.left_type.setImageResource(R.drawable.b_pkwin);
