@@ -144,6 +144,7 @@ public class PkMainFrament2 extends BaseFragment implements View.OnClickListener
     private String totalDabi = "0";
     private Handler mHandler = new Handler();
     private CountDownTimer mCountDownTimer;
+    private CountDownTimer mMatchTimer;
     private final int matchDuration = 2000;
     /**
      * Default bet range for the seek bar. Both ends are replaced by max_sset and min_sset from
@@ -557,7 +558,10 @@ public class PkMainFrament2 extends BaseFragment implements View.OnClickListener
                     GlobalApplication.soundTool.playSound(R.raw.pk_w_discover, false);
                 }
                 // 匹配超时后回到摇一摇页面
-                new CountDownTimer(10000, 1000) {
+                if (mMatchTimer != null) {
+                    mMatchTimer.cancel();
+                }
+                mMatchTimer = new CountDownTimer(10000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -565,7 +569,7 @@ public class PkMainFrament2 extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onFinish() {
-                        // This 10 s timer is never cancelled. It only falls back to the shake page
+                        // This 10 s timer is cancelled when a new match starts. It only falls back to the shake page
                         // if the match panel is still showing, so a match that already moved on to
                         // cards or a fight is left alone.
                         if (fl_pk_match.isShown()) {
