@@ -52,7 +52,7 @@ public class CardUtil {
     /**
      * Per-step shortening factor: each card one step further from the reference card gets 20% of
      * the base duration less. A card 5 steps away gets 5 × 0.2 = 1, so its duration is zero, and
-     * further cards go negative.
+     * further cards also get zero.
      */
     public static float dtime = 0.2f;
 
@@ -113,8 +113,8 @@ public class CardUtil {
     }
 
     public void initCenter() {
-        centerX = (x2 + w) / 2;
-        centerY = y2 / 2;
+        centerX = x2 + w / 2;
+        centerY = y2 + h / 2;
     }
 
     /**
@@ -144,7 +144,7 @@ public class CardUtil {
                         card.view.setLayoutParams(l);
                     }
                 });
-                valueAnimator.setDuration((int) (mDuration - mDuration * dtime * Math.abs(i - index)));
+                valueAnimator.setDuration(Math.max(0, (int) (mDuration - mDuration * dtime * Math.abs(i - index))));
                 animList.add(valueAnimator);
             }
         }
@@ -175,7 +175,7 @@ public class CardUtil {
                         card.view.setLayoutParams(l);
                     }
                 });
-                valueAnimator.setDuration((int) (mDuration - mDuration * dtime * Math.abs(i - index)));
+                valueAnimator.setDuration(Math.max(0, (int) (mDuration - mDuration * dtime * Math.abs(i - index))));
                 animList.add(valueAnimator);
             }
         }
@@ -214,11 +214,11 @@ public class CardUtil {
         for (int i = 0; i < size; i++) {
             final CardUtil card = cards.get(i);
             if (i == 0) {
-                startDealAnim(card, (int) (mDurations - mDurations * dtime * i), 0);
+                startDealAnim(card, Math.max(0, (int) (mDurations - mDurations * dtime * i)), 0);
             } else {
-                startDealAnim(card, (int) (mDurations - mDurations * dtime * i), startDelay);
+                startDealAnim(card, Math.max(0, (int) (mDurations - mDurations * dtime * i)), startDelay);
             }
-            startDelay += (int) (mDurations - mDurations * dtime * i);
+            startDelay += Math.max(0, (int) (mDurations - mDurations * dtime * i));
         }
     }
 
