@@ -3,6 +3,7 @@ package com.meldevo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 神秘奖励各个应收和最新中奖的bean */
@@ -115,14 +116,16 @@ public class DaFirmMainBean implements Parcelable {
         this.day_recommend_limit = in.readString();
         this.recommend_num = in.readString();
         this.success_num = in.readString();
+        this.awardlist = new ArrayList<AwardListBean>();
         in.readList(this.awardlist, getClass().getClassLoader());
+        this.succuslist = new ArrayList<SuccusListBean>();
         in.readList(this.succuslist, getClass().getClassLoader());
     }
 
     /**
      * Eight string fields, written and read in the same order.
      */
-    public class AwardListBean implements Parcelable {
+    public static class AwardListBean implements Parcelable {
         /**
          * award_id : 182
          * award_name : c
@@ -172,7 +175,7 @@ public class DaFirmMainBean implements Parcelable {
             this.dabi = in.readString();
         }
 
-        public final Parcelable.Creator<AwardListBean> CREATOR = new Parcelable.Creator<AwardListBean>() {
+        public static final Parcelable.Creator<AwardListBean> CREATOR = new Parcelable.Creator<AwardListBean>() {
             @Override
             public AwardListBean createFromParcel(Parcel source) {
                 return new AwardListBean(source);
@@ -189,7 +192,7 @@ public class DaFirmMainBean implements Parcelable {
      * One past draw round with its awards. The parcel form holds da_firm_id and then awardlist, in
      * that order.
      */
-    public class SuccusListBean implements Parcelable {
+    public static class SuccusListBean implements Parcelable {
         /**
          * da_firm_id : 3
          * da_firm_name : 测试
@@ -213,10 +216,11 @@ public class DaFirmMainBean implements Parcelable {
 
         private SuccusListBean(Parcel in) {
             this.da_firm_id = in.readString();
+            this.awardlist = new ArrayList<AwardListBeanOfSuccusListBean>();
             in.readList(this.awardlist, getClass().getClassLoader());
         }
 
-        public final Parcelable.Creator<SuccusListBean> CREATOR = new Parcelable.Creator<SuccusListBean>() {
+        public static final Parcelable.Creator<SuccusListBean> CREATOR = new Parcelable.Creator<SuccusListBean>() {
             @Override
             public SuccusListBean createFromParcel(Parcel source) {
                 return new SuccusListBean(source);
@@ -232,7 +236,7 @@ public class DaFirmMainBean implements Parcelable {
          * Same fields and parcel order as AwardListBean, but declared as a separate type nested in
          * each round.
          */
-        public class AwardListBeanOfSuccusListBean implements Parcelable {
+        public static class AwardListBeanOfSuccusListBean implements Parcelable {
             /**
              * award_id : 4
              * award_name : 数据表
@@ -281,7 +285,7 @@ public class DaFirmMainBean implements Parcelable {
                 this.dabi = in.readString();
             }
 
-            public final Parcelable.Creator<AwardListBeanOfSuccusListBean> CREATOR = new Parcelable.Creator<AwardListBeanOfSuccusListBean>() {
+            public static final Parcelable.Creator<AwardListBeanOfSuccusListBean> CREATOR = new Parcelable.Creator<AwardListBeanOfSuccusListBean>() {
                 @Override
                 public AwardListBeanOfSuccusListBean createFromParcel(Parcel source) {
                     return new AwardListBeanOfSuccusListBean(source);
