@@ -3,6 +3,7 @@ package com.meldevo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,6 +48,7 @@ public class DaMasterLogListBean implements Parcelable {
     DaMasterLogListBean(Parcel in) {
         this.status = in.readString();
         // The class loader of this bean resolves the element classes while the list is read.
+        this.loglist = new ArrayList<LogListBean>();
         in.readList(loglist,getClass().getClassLoader());
     }
 
@@ -70,9 +72,9 @@ public class DaMasterLogListBean implements Parcelable {
 
     /**
      * One log entry holding a firm id, a firm name, a finish time and that entry's awards. As a
-     * non-static inner class, each instance holds a reference to an enclosing DaMasterLogListBean.
+     * static nested class, it holds no reference to an enclosing DaMasterLogListBean.
      */
-    public class LogListBean implements Parcelable {
+    public static class LogListBean implements Parcelable {
         public String da_firm_id;
         public String firm_name;
         public String finish_time;
@@ -120,10 +122,11 @@ public class DaMasterLogListBean implements Parcelable {
             this.da_firm_id = in.readString();
             this.firm_name = in.readString();
             this.finish_time = in.readString();
+            this.awardlist = new ArrayList<AwardListBean>();
             in.readList(awardlist,getClass().getClassLoader());
         }
 
-        public final Creator<LogListBean> CREATOR = new Creator<LogListBean>() {
+        public static final Creator<LogListBean> CREATOR = new Creator<LogListBean>() {
 
             @Override
             public LogListBean createFromParcel(Parcel source) {
@@ -141,7 +144,7 @@ public class DaMasterLogListBean implements Parcelable {
              * One award. Every value is kept as the string received, including the ones that look
              * numeric, so parse before doing arithmetic.
              */
-            public class AwardListBean implements Parcelable {
+            public static class AwardListBean implements Parcelable {
                 public String award_id;
                 public String award_name;
                 public String award_info;
@@ -207,7 +210,7 @@ public class DaMasterLogListBean implements Parcelable {
                 this.task_gk = in.readString();
             }
 
-            public final Creator<AwardListBean> CREATOR = new Creator<AwardListBean>() {
+            public static final Creator<AwardListBean> CREATOR = new Creator<AwardListBean>() {
 
                 @Override
                 public AwardListBean createFromParcel(Parcel source) {
