@@ -3,6 +3,7 @@ package com.meldevo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,6 +75,7 @@ public class DaMasterMainBean implements Parcelable {
         this.day_task_num = in.readString();
         this.day_task_limit = in.readString();
         // The class loader of this bean resolves the element classes while the list is read.
+        this.awardlist = new ArrayList<AwardListBean>();
         in.readList(awardlist,getClass().getClassLoader());
     }
 
@@ -95,7 +97,7 @@ public class DaMasterMainBean implements Parcelable {
          * Has the same sixteen fields as the award class in DaMasterLogListBean but is a separate
          * type. A change to one does not reach the other, and instances cannot be assigned across.
          */
-        public class AwardListBean implements Parcelable {
+        public static class AwardListBean implements Parcelable {
             public String award_id;
             public String award_name;
             public String award_info;
@@ -161,7 +163,7 @@ public class DaMasterMainBean implements Parcelable {
                 this.task_gk = in.readString();
             }
 
-            public final Creator<AwardListBean> CREATOR = new Creator<AwardListBean>() {
+            public static final Creator<AwardListBean> CREATOR = new Creator<AwardListBean>() {
 
                 @Override
                 public AwardListBean createFromParcel(Parcel source) {
