@@ -3,6 +3,7 @@ package com.meldevo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,7 @@ public class DaMasterVerifyBean implements Parcelable {
     DaMasterVerifyBean(Parcel in) {
         this.status = in.readString();
         // The class loader of this bean resolves the element classes while the list is read.
+        this.awardlist = new ArrayList<AwardListBean>();
         in.readList(awardlist,getClass().getClassLoader());
     }
 
@@ -67,7 +69,7 @@ public class DaMasterVerifyBean implements Parcelable {
          * A separate type from the other master award classes, with only the first eight of their
          * fields.
          */
-        public class AwardListBean implements Parcelable {
+        public static class AwardListBean implements Parcelable {
             public String award_id;
             public String award_name;
             public String award_info;
@@ -108,7 +110,7 @@ public class DaMasterVerifyBean implements Parcelable {
                 this.dabi = in.readString();
             }
 
-            public final Creator<AwardListBean> CREATOR = new Creator<AwardListBean>() {
+            public static final Creator<AwardListBean> CREATOR = new Creator<AwardListBean>() {
 
                 @Override
                 public AwardListBean createFromParcel(Parcel source) {
