@@ -35,7 +35,7 @@ public class Daciworlduser implements Serializable {
     /**
      * Non-static inner class, so each instance is tied to an enclosing Daciworlduser.
      */
-    public class Auser {
+    public class Auser implements Serializable {
         /**
          * user_id :
          * user_g_h_num :
@@ -67,7 +67,7 @@ public class Daciworlduser implements Serializable {
          * Nested two levels deep, so an instance is tied to an Auser, which in turn is tied to a
          * Daciworlduser. This class is not shared with Buser.
          */
-        public class Userpetinfo {
+        public class Userpetinfo implements Serializable {
             /**
              * pet_id :
              * g_pet_name :
@@ -102,7 +102,7 @@ public class Daciworlduser implements Serializable {
     /**
      * Mirrors Auser field for field but is a separate type.
      */
-    public class Buser {
+    public class Buser implements Serializable {
         /**
          * user_id :
          * user_g_h_num :
@@ -130,7 +130,7 @@ public class Daciworlduser implements Serializable {
          * A separate class from Auser.Userpetinfo even though the fields match, so values cannot
          * be assigned across.
          */
-        public class Userpetinfo {
+        public class Userpetinfo implements Serializable {
             /**
              * pet_id :
              * g_pet_name :
