@@ -23,7 +23,7 @@ public class FightChallengeRingBean implements Serializable{
     public Defierinfo userinfo;
     public Defierinfo defierinfo;
 
-    public class Defierinfo{
+    public class Defierinfo implements Serializable{
         public String user_id;
         public String user_g_b_num;
         public String user_g_h_num;
@@ -39,7 +39,7 @@ public class FightChallengeRingBean implements Serializable{
     /**
      * Only g_pet_type is kept; no other pet key has a field here.
      */
-    public class Userpetinfo{
+    public class Userpetinfo implements Serializable{
         public String  g_pet_type;
     }
 }
