@@ -41,6 +41,7 @@ public class FightForeverMainBean implements Parcelable {
      */
     FightForeverMainBean(Parcel in) {
         this.status = in.readString();
+        this.ring_list = new ArrayList<RingListBean>();
         // The class loader of this bean resolves the element classes while the list is read.
         in.readList(ring_list,getClass().getClassLoader());
     }
@@ -59,10 +60,10 @@ public class FightForeverMainBean implements Parcelable {
     };
 
     /**
-     * One ring with twenty-eight string fields and a helper list. As a non-static inner class,
-     * each instance holds a reference to an enclosing FightForeverMainBean.
+     * One ring with twenty-eight string fields and a helper list. As a static nested class,
+     * no instance holds a reference to an enclosing FightForeverMainBean.
      */
-    public class RingListBean implements Parcelable {
+    public static class RingListBean implements Parcelable {
         public String ring_id;
         public String ring_user_id;
         public String ring_name;
@@ -187,7 +188,7 @@ public class FightForeverMainBean implements Parcelable {
         /**
          * The Android framework finds this field by the name CREATOR.
          */
-        public final Creator<RingListBean> CREATOR = new Creator<RingListBean>() {
+        public static final Creator<RingListBean> CREATOR = new Creator<RingListBean>() {
 
             @Override
             public RingListBean createFromParcel(Parcel source) {
@@ -205,7 +206,7 @@ public class FightForeverMainBean implements Parcelable {
     /**
      * Written into a Parcel through Java serialization, so it must stay Serializable.
      */
-    public class Helpuserlist implements Serializable {
+    public static class Helpuserlist implements Serializable {
         public String user_sex;
         public String user_role_url;
         public String g_each_pk;
