@@ -45,7 +45,7 @@ public class GetLadderBet implements Serializable {
      * Userinfo.Userpetinfo and Defierinfo.Userpetinfo have identical fields but are separate
      * types, so a value of one can't be assigned to the other.
      */
-    public class Userinfo {
+    public class Userinfo implements Serializable {
 
         public String user_nc; // 用户昵称
         public String user_sex; // 用户性别(1是男 2是女))
@@ -59,7 +59,7 @@ public class GetLadderBet implements Serializable {
 
         public Userpetinfo userpetinfo; // /关于精灵信息
 
-        public class Userpetinfo {
+        public class Userpetinfo implements Serializable {
             public String pet_id; // 精灵ID
             public String g_pet_name; // 精灵名称
             public String g_pet_s; // 精灵闪避
@@ -81,7 +81,7 @@ public class GetLadderBet implements Serializable {
     /**
      * Same fields as Userinfo but a separate type.
      */
-    public class Defierinfo {
+    public class Defierinfo implements Serializable {
 
         public String user_nc; // 用户昵称
         public String user_sex; // 用户性别(1是男 2是女))
@@ -95,7 +95,7 @@ public class GetLadderBet implements Serializable {
 
         public Userpetinfo userpetinfo; // /关于精灵信息
 
-        public class Userpetinfo {
+        public class Userpetinfo implements Serializable {
             public String pet_id; // 精灵ID
             public String g_pet_name; // 精灵名称
             public String g_pet_s; // 精灵闪避
