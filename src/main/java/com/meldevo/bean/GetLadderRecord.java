@@ -10,7 +10,7 @@ public class GetLadderRecord implements Serializable {
 
     public List<PkListBean> pk_list;
 
-    public class PkListBean {
+    public class PkListBean implements Serializable {
 
         public String defier_id; // 被攻击者id
         public String defier; // 被攻击者
