@@ -115,7 +115,7 @@ public class StarTask implements Parcelable {
 		};
 	}
 
-	public class StarKageListBean implements Parcelable {
+	public static class StarKageListBean implements Parcelable {
 		public String kage_allnum;
 		public String kage_num;
 		public String res_kind;
@@ -142,7 +142,7 @@ public class StarTask implements Parcelable {
 			res_name=parcel.readString();
 		}
 
-		public final Parcelable.Creator<StarKageListBean> CREATOR = new Parcelable.Creator<StarKageListBean>() {
+		public static final Parcelable.Creator<StarKageListBean> CREATOR = new Parcelable.Creator<StarKageListBean>() {
 			public StarKageListBean createFromParcel(Parcel parcel) {
 				return new StarKageListBean(parcel);
 			}
@@ -153,7 +153,7 @@ public class StarTask implements Parcelable {
 		};
 	}
 
-	public class StarResList implements Parcelable {
+	public static class StarResList implements Parcelable {
 		public String res_kind;
 		public String res_name;
 		public String res_price;
@@ -176,7 +176,7 @@ public class StarTask implements Parcelable {
 			res_price = parcel.readString();
 		}
 
-		public final Parcelable.Creator<StarResList> CREATOR = new Parcelable.Creator<StarResList>() {
+		public static final Parcelable.Creator<StarResList> CREATOR = new Parcelable.Creator<StarResList>() {
 			public StarResList createFromParcel(Parcel parcel) {
 				return new StarResList(parcel);
 			}
@@ -187,7 +187,26 @@ public class StarTask implements Parcelable {
 		};
 	}
 
-	public class StarResultList {
+	public static class StarResultList implements Parcelable {
+
+		@Override
+		public int describeContents() {
+			return 0;
+		}
+
+		@Override
+		public void writeToParcel(Parcel dest, int flags) {
+		}
+
+		public static final Parcelable.Creator<StarResultList> CREATOR = new Parcelable.Creator<StarResultList>() {
+			public StarResultList createFromParcel(Parcel parcel) {
+				return new StarResultList();
+			}
+
+			public StarResultList[] newArray(int size) {
+				return new StarResultList[size];
+			}
+		};
 
 	}
 }
