@@ -296,6 +296,9 @@ public class PetAlertFragment extends BaseFragment implements Html.ImageGetter{
 				swichWindow(this, bundle);
 			}
 		}else if(TextUtils.equals(mAlertType, "pet_detail")){
+			if(pet == null){
+				return;
+			}
 			if(v.getId() == R.id.btn1){
 				Bundle bundle = new Bundle();
 				bundle.putString("alert_type", "upgrade_alert");
@@ -422,6 +425,9 @@ public class PetAlertFragment extends BaseFragment implements Html.ImageGetter{
 	
 	void refresh(PetBuyBean bean){
 		PetBean pet = bean.petInfo;
+		if(pet == null){
+			return;
+		}
 		
 		if(TextUtils.equals(mAlertType, "buy_alert")||TextUtils.equals(mAlertType, "buy_result")){
 			
