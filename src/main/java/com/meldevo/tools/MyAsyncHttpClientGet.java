@@ -1,5 +1,6 @@
 package com.meldevo.tools;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -149,11 +150,10 @@ public class MyAsyncHttpClientGet {
 		    	try {
 					json = new JSONObject(result); 
 					// If "status" is missing or not an int, a JSONException goes to the catch
-					// below, and the callback then gets neither onSuccess nor onFailure.
+					// below, and the callback then gets onFailure.
 					switch (json.getInt("status")) {
 					// Logged in on another device: show the login screen and blank the saved
-					// password. Finishing needs a MainActivity; any other context ends in the
-					// outer catch after login has already started.
+					// password, then finish the current activity.
 					case 310000: // 多地登录
 						Toast.makeText(context, "你的账号已在其他设备登陆，请重新登陆", 0).show();
 						Intent intent1 = new Intent(context, LoginActivity.class);
@@ -164,7 +164,9 @@ public class MyAsyncHttpClientGet {
 						try {
 							((MainActivity) context).finish();
 						} catch (Exception e) {
-							((MainActivity) context).finish();
+							if (context instanceof Activity) {
+								((Activity) context).finish();
+							}
 						}
 						break;
 					// Season maintenance: the login screen gets the start time from
@@ -198,6 +200,9 @@ public class MyAsyncHttpClientGet {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (e instanceof JSONException) {
+						mCustomHttpCallback.onFailure(index);
+					}
 				}
 			}
 			@Override
@@ -297,7 +302,9 @@ public class MyAsyncHttpClientGet {
 						try {
 							((MainActivity)context).finish();
 						} catch (Exception e1) {
-							((MainActivity)context).finish();
+							if (context instanceof Activity) {
+								((Activity) context).finish();
+							}
 						}
 						break;
 					case 300000: // 赛季维护中
@@ -327,6 +334,9 @@ public class MyAsyncHttpClientGet {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (e instanceof JSONException) {
+						mHttpCallback.onFailure(index);
+					}
 				}
 			}
 			@Override
