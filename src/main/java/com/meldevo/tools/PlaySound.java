@@ -18,6 +18,7 @@ public class PlaySound {
 	private Context context;
 	private SoundPool sp;
 	public HashMap<Integer, Integer> mapSRC;
+	private HashMap<Integer, Integer> mapStream;
 	
 	public PlaySound(Context context){
 		this.context = context;
@@ -28,6 +29,7 @@ public class PlaySound {
 		// Only one stream plays at a time, so starting a sound stops the one already playing.
 		sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		mapSRC = new HashMap<Integer, Integer>();
+		mapStream = new HashMap<Integer, Integer>();
 		
 		// Keys 0 to 7 map to SoundPool sample IDs. Loading is asynchronous, so an early play may
 		// be silent.
@@ -59,7 +61,7 @@ public class PlaySound {
 				initSoundpool();
 			}
 			// nmuber must be a key from 0 to 7; any other value unboxes null and throws.
-			sp.play(mapSRC.get(nmuber), 1, 1, 0, 0, 1);
+			mapStream.put(nmuber, sp.play(mapSRC.get(nmuber), 1, 1, 0, 0, 1));
 		}
 	}
 	
@@ -69,7 +71,10 @@ public class PlaySound {
 	 */
 	public void stop(int nmuber){
 		if(sp!=null){
-			sp.stop(nmuber);
+			Integer streamId = mapStream.get(nmuber);
+			if(streamId!=null){
+				sp.stop(streamId);
+			}
 		}
 	}
 	
@@ -77,7 +82,10 @@ public class PlaySound {
      * 声音资源销毁
      */
     public void onDestroySound(){
-    	// Only drops the references; the next play rebuilds the pool through initSoundpool.
+    	// Releases the pool and drops the references; the next play rebuilds the pool through initSoundpool.
+    	if(sp!=null){
+    		sp.release();
+    	}
     	sp=null;
 		mapSRC=null;
 		System.gc();
