@@ -26,7 +26,7 @@ public class SingleDialog extends Dialog {
 
 	/**
 	 * Set only by showAwardInfo. Before that, getInstanceDialog returns a new dialog on every
-	 * call. After that, it returns this stored dialog whatever context is passed.
+	 * call. After that, it returns this stored dialog only when its owner activity is passed.
 	 */
 	private static SingleDialog mDialog;
 	private SingleDialog(Context context, boolean cancelable,
@@ -46,7 +46,7 @@ public class SingleDialog extends Dialog {
 	}
 	
 	public static synchronized Dialog getInstanceDialog(Context context){
-		if(mDialog == null){
+		if(mDialog == null || mDialog.getOwnerActivity() != context){
 			return new SingleDialog(context, R.style.MyDialogStyle);
 		}
 		return mDialog;
