@@ -36,6 +36,8 @@ public class StarFactoryTimeCount extends DigitalClock{
 	
 	/** 倒计时结束时间 */
 	private long endTime;
+	/** True until setEndTime, and again once timeEnd has run for that end time. */
+	private boolean mEndHandled = true;
 	/** 时钟显示模式标志(1:显示到时分,2和7:显示到天时分秒,3至6:显示到时分秒) */
 	private int flag;
 	private Handler mHandler;
@@ -65,10 +67,6 @@ public class StarFactoryTimeCount extends DigitalClock{
 			mCalendar = Calendar.getInstance();
 		}
 		mFormatChangeObserver = new FormatChangeObserver();
-		// Rereads the 12/24-hour setting when any system setting changes. The countdown text comes
-		// from dealTime, not mFormat.
-		getContext().getContentResolver().registerContentObserver(
-				Settings.System.CONTENT_URI, true, mFormatChangeObserver);
 		setFormat();
 	}
 	
@@ -77,6 +75,10 @@ public class StarFactoryTimeCount extends DigitalClock{
 		// Ticking starts on attach. If the end is still ahead, setEndTime (epoch milliseconds) and
 		// setClockListener must be called before this, or the first tick fails on a null listener.
 		mTickerStopped = false;
+		// Rereads the 12/24-hour setting when any system setting changes, while attached. The
+		// countdown text comes from dealTime, not mFormat.
+		getContext().getContentResolver().registerContentObserver(
+				Settings.System.CONTENT_URI, true, mFormatChangeObserver);
 		mHandler = new Handler();
 		/**
 		 * requests a tick on the next hard-second boundary
@@ -89,15 +91,18 @@ public class StarFactoryTimeCount extends DigitalClock{
 				long nowTime = System.currentTimeMillis();
 				// Whole seconds left, rounded down: 1999 ms gives 1 and 999 ms gives 0, so timeEnd
 				// fires within the last second. If the end passed a second or more ago, ct is
-				// negative: nothing updates, timeEnd never fires, and ticks continue.
+				// negative and is handled as the end as well, once for each end time set.
 				long ct = (endTime-nowTime)/1000;
 				
-				if (ct == 0) {					
+				if (ct <= 0 && !mEndHandled) {
+					mEndHandled = true;
 					setText("00:00:00");	
 					// Sets mTickerStopped, so the tick posted below returns at once.
 					onDetachedFromWindow();
-					mClockListener.timeEnd();
-				} else if (ct >= 0){
+					if (mClockListener != null) {
+						mClockListener.timeEnd();
+					}
+				} else if (ct > 0){
 					setText(StarFactoryTimeCount.dealTime(ct, StarFactoryTimeCount.this.flag));
 					mClockListener.countSec(ct);
 				}
@@ -179,10 +184,15 @@ public class StarFactoryTimeCount extends DigitalClock{
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		mTickerStopped = true;
+		getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
+		if (mHandler != null) {
+			mHandler.removeCallbacks(mTicker);
+		}
 	}
 
 	public void setEndTime(long endTime) {
 		this.endTime = endTime;
+		mEndHandled = false;
 	}
 
 	public void setFlag(int flag) {
