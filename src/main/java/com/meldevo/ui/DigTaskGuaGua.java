@@ -69,11 +69,13 @@ public class DigTaskGuaGua extends View {
 		public void run() {
 			// Locks on the bitmap only while copying pixels; mPixels is allocated once and reused
 			// until the next init.
+			int[] pixels;
 			synchronized (mBitmap) {
 	            if (mPixels == null) {
 	            	 mPixels = new int[mBitmap.getWidth()*mBitmap.getHeight()];
 	            }
-	            mBitmap.getPixels(mPixels, 0, width, 0, 0, width, height);
+	            pixels = mPixels;
+	            mBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 			}
 			
 			int firstcount=0;
@@ -81,7 +83,7 @@ public class DigTaskGuaGua extends View {
             for (int i = 0; i < width; i++) {
                 for (int j = 0; j < height; j++) {
                     int index = i + j * width;
-                    if (mPixels[index] == 0) {
+                    if (pixels[index] == 0) {
                         firstcount++;
                     }
                 }
@@ -204,7 +206,9 @@ public class DigTaskGuaGua extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The path keeps every stroke since init and is redrawn into the bitmap on each frame.
-        mCanvas.drawPath(mPath, mOutterPaint);
+        synchronized (mBitmap) {
+            mCanvas.drawPath(mPath, mOutterPaint);
+        }
         canvas.drawBitmap(mBitmap, 0, 0, null);
     }
   
