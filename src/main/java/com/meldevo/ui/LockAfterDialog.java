@@ -62,6 +62,7 @@ public class LockAfterDialog extends Dialog implements GestureDetector.OnGesture
 		});
 		viewPager = (ViewFlipper) view.findViewById(R.id.viewflipper);
 		mllShowPointS = (RelativeLayout)view.findViewById(R.id.ll_show_points);
+		picArray = new JSONArray();
 		try {
 			// flag 2 reads "spic_list", anything else reads "piclist". Each entry needs "s_pic". A
 			// JSONException stops the loop and keeps the pages added so far.
@@ -221,7 +222,7 @@ public class LockAfterDialog extends Dialog implements GestureDetector.OnGesture
 		// dialog. A rightward drag over 120 px goes back, except on the first page. Velocity is
 		// ignored.
 		if (e1.getX() - e2.getX() > 120) {
-			if(mShowEnd == picArray.length() -1){
+			if(mShowEnd >= picArray.length() -1){
 				dismiss();
 			}else{
 			viewPager.setInAnimation(AnimationUtils.loadAnimation(
