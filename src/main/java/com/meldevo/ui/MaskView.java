@@ -54,6 +54,7 @@ public class MaskView extends View {
 		// Only this constructor reads the attribute. The others leave maskColor at 0 until
 		// setMaskColor is called.
 		maskColor = styled.getColor(0, Color.parseColor("#aa333333"));
+		styled.recycle();
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		screenHeight = dm.heightPixels;
 		screenWidth = dm.widthPixels;
@@ -61,7 +62,9 @@ public class MaskView extends View {
 
 	public MaskView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-
+		DisplayMetrics dm = getResources().getDisplayMetrics();
+		screenHeight = dm.heightPixels;
+		screenWidth = dm.widthPixels;
 	}
 
 	@Override
@@ -94,7 +97,8 @@ public class MaskView extends View {
 			canvas.save();
 			canvas.translate(showViewX, showViewY); // 绘制前先移动到镂空view的位置
 			bitmap1 = getShowViewBitmap();
-			canvas.drawBitmap(bitmap1, 0, 0, p);
+			if (bitmap1 != null)
+				canvas.drawBitmap(bitmap1, 0, 0, p);
 			canvas.restore();
 			// SRC_OUT keeps the mask only where the layer is still transparent, so opaque snapshot
 			// pixels become the hole and translucent ones leave a partial mask.
@@ -131,10 +135,10 @@ public class MaskView extends View {
 		if (isInShowViewBound(clickX, clickY)) {
 			if (showViewCanClick == null) {
 				handle = false;
-			} else
+			} else if (event.getAction() == MotionEvent.ACTION_UP)
 			showViewCanClick.onClick(showView);
 		} else {
-			if (canClick) {// 若设置可以点击，则回调接口
+			if (canClick && event.getAction() == MotionEvent.ACTION_UP) {// 若设置可以点击，则回调接口
 				if (click != null)
 					click.onClick(this);
 			}
