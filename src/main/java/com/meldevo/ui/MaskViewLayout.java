@@ -323,11 +323,11 @@ public class MaskViewLayout extends ViewGroup {
 			@Override
 			public void run() {
 				long currentTime = System.currentTimeMillis();
-				// Polls every 200 ms until all four values are positive, or for at most 10 s. A
-				// null v exits at once. The layout is posted either way.
+				// Polls every 200 ms until x and y are non-negative and width and height are positive,
+				// or for at most 10 s. A null v exits at once. The layout is posted either way.
 				while (true) {
-					if (v == null || mv.getShowViewX() > 0 && mv.getShowViewWidth() > 0 
-							&& mv.getShowViewY() > 0 && mv.getShowViewHeight() > 0){
+					if (v == null || mv.getShowViewX() >= 0 && mv.getShowViewWidth() > 0 
+							&& mv.getShowViewY() >= 0 && mv.getShowViewHeight() > 0){
 						break;
 					}
 						
