@@ -41,7 +41,8 @@ public class SectorView extends SurfaceView implements SurfaceHolder.Callback {
 	/**
 	 * Clearing these ends both loops on their next pass.
 	 */
-	public boolean isDraw, isDeal;
+	public volatile boolean isDraw, isDeal;
+	private Thread dealThread, drawThread;
 
 	public int startAngle;
 	public int sweepAngle;
@@ -94,8 +95,10 @@ public class SectorView extends SurfaceView implements SurfaceHolder.Callback {
 		isDraw = true;
 		isDeal = true;
 		// Each new surface restarts both loops from INIT.
-		new Thread(dealRun).start();
-		new Thread(drawRun).start();
+		dealThread = new Thread(dealRun);
+		drawThread = new Thread(drawRun);
+		dealThread.start();
+		drawThread.start();
 	}
 
 	@Override
@@ -106,10 +109,16 @@ public class SectorView extends SurfaceView implements SurfaceHolder.Callback {
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		// Only stops the loops. The angles are kept, so a new surface resumes the sweep where it
-		// was.
+		// Stops the loops and waits for them to end. The angles are kept, so a new surface resumes
+		// the sweep where it was.
 		isDraw = false;
 		isDeal = false;
+		try {
+			dealThread.join();
+			drawThread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 	
 	/**
