@@ -72,11 +72,10 @@ public class SignDialogFragment extends DialogFragment {
 		p.height = (int) (p.width*262/240.0);
 		window.setAttributes(p);
 		
-		// The cast truncates the density before multiplying. Density 1.5 becomes 1 and gives 50,
-		// and 2.75 gives 100.
-		length_50 = (int) getResources().getDisplayMetrics().density*50;
-		length_35 = (int) getResources().getDisplayMetrics().density*35;
-		margin = (int) getResources().getDisplayMetrics().density*5;
+		// The cast applies after multiplying. Density 1.5 gives 75, and 2.75 gives 137.
+		length_50 = (int) (getResources().getDisplayMetrics().density*50);
+		length_35 = (int) (getResources().getDisplayMetrics().density*35);
+		margin = (int) (getResources().getDisplayMetrics().density*5);
 		
 		mLoginInfo = GlobalApplication.getLoginInfo();
 		refreshLayout();
