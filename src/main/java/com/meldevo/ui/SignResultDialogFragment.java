@@ -49,10 +49,10 @@ public class SignResultDialogFragment extends Fragment {
 		super.onActivityCreated(arg0);
 		ViewUtils.inject(this, getView());
 		context = getActivity();
-		// Density is cast to int before multiplying, so fractional densities truncate: 1.5 gives
-		// 35 px and 2.75 gives 70 px.
-		length = 35*(int)getResources().getDisplayMetrics().density;
-		margin = 5*(int)getResources().getDisplayMetrics().density;
+		// Density is multiplied before the cast to int, so fractional densities scale: 1.5 gives
+		// 52 px and 2.75 gives 96 px.
+		length = (int)(35*getResources().getDisplayMetrics().density);
+		margin = (int)(5*getResources().getDisplayMetrics().density);
 
 		// "award_str" must be present. It holds "type,count" items joined by "#", for example
 		// "1,100#3,5". Null throws at split.
