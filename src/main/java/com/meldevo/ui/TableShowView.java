@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class TableShowView extends View {
 	
 	/**
-	 * Blocks overlapping getfaq requests. It is set back to true only in onSuccess.
+	 * Blocks overlapping getfaq requests. It is set back to true in onSuccess and onFailure.
 	 */
 	public boolean JSONBACK = true;
 
@@ -140,7 +140,9 @@ public class TableShowView extends View {
 		@Override
 		public void onStart(int code) {}
 		@Override
-		public void onFailure(int code) {}
+		public void onFailure(int code) {
+			JSONBACK = true;
+		}
 	}
 
 	
