@@ -104,10 +104,10 @@ public class CreateUserActivity extends BaseActivity{
 			
 			@Override
 			public void onClick(View v) {
-				// Accepted only when the trimmed length is 3 to 6 and isChinese passes on the
-				// untrimmed text. A trimmed length of exactly 2, or above 6, falls through to the
+				// Accepted only when the trimmed length is 2 to 6 and isChinese passes on the
+				// untrimmed text. A trimmed length above 6 falls through to the
 				// last branch and shakes the button.
-				if(userName.getText().toString().trim().length()>2&&userName.getText().toString().trim().length()<=6&&GlobalTool.isChinese(userName.getText().toString())){
+				if(userName.getText().toString().trim().length()>=2&&userName.getText().toString().trim().length()<=6&&GlobalTool.isChinese(userName.getText().toString())){
 				try {
 					// createrole is filled now but sent only after the name check (code 4) comes
 					// back with status 0. The maps are reused across taps, so every key is
