@@ -32,6 +32,13 @@ public class LaunchHintActivity extends BaseActivity{
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		isStop = true;
+		mHandler.removeCallbacks(countdownRun);
+		super.onDestroy();
+	}
+
 	private void iniView() {
 		mTvCountdown = (TextView) findViewById(R.id.tv_countdown);
 		mBtnBack = (Button) findViewById(R.id.btn_back);
@@ -53,13 +60,8 @@ public class LaunchHintActivity extends BaseActivity{
 			mHandler.removeCallbacks(countdownRun);
 			if (!isStop) {
 				refreshTime();
-				try {
-					// Runs on the main thread, so ticks are spaced about 100 ms plus refresh time.
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				mHandler.post(countdownRun);
+				// Ticks are spaced about 100 ms plus refresh time.
+				mHandler.postDelayed(countdownRun, 100);
 			}
 		}
     };
