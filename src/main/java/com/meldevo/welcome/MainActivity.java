@@ -99,6 +99,7 @@ import com.dralavio.highlightify.Highlightify;
 import com.pelvolix.daci.R;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -383,6 +384,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             if (container.getChildAt(1) instanceof MaskViewLayout) {
                 MaskViewLayout mvl = (MaskViewLayout) container.getChildAt(1);
                 mvl.recylceBitmap();
+                this.mvl = null;
             }
             container.removeViewAt(1);
         }
@@ -390,8 +392,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Creates the mask layer on first use and adds it on top of container. Later calls reuse it
-     * and only clear its highlighted view.
+     * Creates the mask layer when none is up (first use, or after removeMask) and adds it on top
+     * of container. Otherwise reuses it and only clears its highlighted view.
      */
     public void removeMaskActor() {
         final int count = container.getChildCount();
@@ -2968,10 +2970,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             } catch (Exception e) {
 
                 try {
-                    BitmapDrawable btm = new BitmapDrawable(getResources()
-                            .openRawResource(R.drawable.logo));
-                    iv_user_role.setImageDrawable(btm);
-                    btm.setCallback(null);
+                    InputStream raw = getResources()
+                            .openRawResource(R.drawable.logo);
+                    try {
+                        BitmapDrawable btm = new BitmapDrawable(raw);
+                        iv_user_role.setImageDrawable(btm);
+                        btm.setCallback(null);
+                    } finally {
+                        raw.close();
+                    }
                 } catch (Exception e2) {
                 }
 
