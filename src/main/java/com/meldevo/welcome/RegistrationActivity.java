@@ -113,7 +113,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 			finish();
 			break;
 		case R.id.tv_ok:
-			if (ischeckUserInfo) {
+			if (ischeckUserInfo && mCbConsent.isChecked()) {
 				checkUserInfo();
 			}
 			break;
@@ -224,7 +224,10 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 		public void onFailure(int code) {
 			ischeckUserInfo = true;
 			isfanhui = true;
-			new_CountDownTimer(90000);
+			if (code == 51 && mCountDownTimer != null) {
+				mCountDownTimer.cancel();
+				mCountDownTimer.onFinish();
+			}
 		}
 	}
 
