@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity {
 			HashMap<String, String> login = new HashMap<String, String>();
 			login.put("user_phone", sp.getString("userName", ""));
 			login.put("user_password", userPw);
-			if (Constants.area_code == null) {
+			if (Constants.area_code == null || Constants.area_code.equals("")) {
 				Intent intent = new Intent(context, LoginActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity {
 
 	public class mHttpCallback implements MyAsyncHttpClientGet.HttpCallback {
 		/**
-		 * A nonzero status on any request, getlink included, finishes the splash on the login
+		 * A nonzero status on any request other than getlink finishes the splash on the login
 		 * screen; a missing status returns silently.
 		 */
 		public void onSuccess(JSONObject t, int id) {
@@ -250,6 +250,9 @@ public class SplashActivity extends BaseActivity {
 				case 0:
 					break;
 				default:
+					if (id == 86) {
+						return;
+					}
 					Intent intent = new Intent(context, LoginActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					context.startActivity(intent);
@@ -371,9 +374,12 @@ public class SplashActivity extends BaseActivity {
 		}
 
 		/**
-		 * Failure of any request, getlink included, also finishes the splash on the login screen.
+		 * Failure of any request other than getlink also finishes the splash on the login screen.
 		 */
 		public void onFailure(int id) {
+			if (id == 86) {
+				return;
+			}
 			Intent intent = new Intent(context, LoginActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			context.startActivity(intent);
