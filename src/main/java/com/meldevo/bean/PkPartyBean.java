@@ -1,5 +1,6 @@
 package com.meldevo.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class PkPartyBean {
 	public String gold;
 	public KillerAward killeraward;
 
-	public class AwardInfo {
+	public static class AwardInfo implements Serializable {
 		/**
 		 * is_killer:0,               是否是击杀最后一击 1 是 0 否
 		 * award_name:5级普通大比,     奖品名称
