@@ -38,11 +38,6 @@ public class LotteryMailOfGetFragment extends BaseFragment {
 	private boolean jsonBack = true;
 	private long endTime;
 	String awardName;
-	/**
-	 * Captured when the fragment is created, so the countdown runs from that moment, not from when
-	 * the award list arrives.
-	 */
-	long curTime = System.currentTimeMillis();
 	private HashMap<String, String> userId = new HashMap<String, String>();
 
 	public boolean JSONBACK = true;
@@ -161,14 +156,14 @@ public class LotteryMailOfGetFragment extends BaseFragment {
 								myAwardNum).getString("award_hm");
 
 						// award_hm must be three colon-separated numbers, H:M:S. For "01:30:15"
-						// this gives 1*3600 + 30*60 + 15 = 5415 s, so the clock ends at curTime +
-						// 5,415,000 ms.
+						// this gives 1*3600 + 30*60 + 15 = 5415 s, so the clock ends 5,415,000 ms
+						// after the reply arrives.
 						String[] timeAward = myAwardTime.split(":");
 						endTime = Long.valueOf(timeAward[0]) * 60 * 60
 								+ Long.valueOf(timeAward[1]) * 60
 								+ Long.valueOf(timeAward[2]);
 
-						showTime.setEndTime(curTime + endTime * 1000);
+						showTime.setEndTime(System.currentTimeMillis() + endTime * 1000);
 						showTime.setClockListener(new CustomDigitalClock.ClockListener() {
 
 							@Override
