@@ -1400,17 +1400,17 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
             mFightAnimView.setLayoutParams(anim);
         }
         mFightAnimView.initView(mFragmentActivity, getFightintMap(ladderBet));
-        // Order on end: hide the animation, show the result from mGetLadderBet, rebuild the page,
-        // then release the animation bitmaps. The result dialog is created before reloadView
-        // re-injects the view fields.
+        // Order on end: hide the animation, show the result from mGetLadderBet, release the
+        // animation bitmaps, then rebuild the page. The result dialog is created and the bitmaps
+        // released before reloadView re-injects the view fields.
         mFightAnimView.setOnAnimEnd(new FightingAnimView.OnAnimEnd() {
 
             @Override
             public void animEnd() {
                 mFightAnimView.setVisibility(View.GONE);
                 showFightResultDialog(mGetLadderBet);
-                reloadView();
                 mFightAnimView.recycleBitmap();
+                reloadView();
             }
         });
     }
