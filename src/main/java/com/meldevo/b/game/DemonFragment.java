@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.text.Spannable;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -875,7 +876,7 @@ public class DemonFragment extends BaseFragment implements MenuClickListener {
 							&& !"".equals(type.award_name)
 							&& type.user_dabi != null
 							&& !"".equals(type.user_dabi)) {
-						html += "<font color=\"#ebac5d\" >" + type.user_nc
+						html += "<font color=\"#ebac5d\" >" + TextUtils.htmlEncode(String.valueOf(type.user_nc))
 								+ "</font>获得<img src='" + R.drawable.jinbi
 								+ "'/><font color=\"#ebac5d\" >"
 								+ type.user_dabi + "</font>、<font color=\""
@@ -883,13 +884,13 @@ public class DemonFragment extends BaseFragment implements MenuClickListener {
 								+ "\" weight=\"bold\">" + type.award_name
 								+ "</font>奖励.<br/>";
 					}else if(type.award_name != null	&& !"".equals(type.award_name)){
-						html += "<font color=\"#ebac5d\" >" + type.user_nc
+						html += "<font color=\"#ebac5d\" >" + TextUtils.htmlEncode(String.valueOf(type.user_nc))
 								+ "</font>获得<font color=\""
 								+ Constants.equipColorArray[colorIndex]
 								+ "\" weight=\"bold\">" + type.award_name
 								+ "</font>奖励.<br/>";
 					} else {
-						html += "<font color=\"#ebac5d\" >" + type.user_nc
+						html += "<font color=\"#ebac5d\" >" + TextUtils.htmlEncode(String.valueOf(type.user_nc))
 								+ "</font>获得<img src='" + R.drawable.jinbi
 								+ "'/><font color=\"#ebac5d\" >"
 								+ type.user_dabi + "</font>奖励.<br/>";

@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -964,7 +965,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
                 try {
                     String defierNum = obj.getString("defier_ladder_num");
                     String ladderNum = obj.getString("ladder_num");
-                    String defierNc = obj.getString("defier_nc");
+                    String defierNc = TextUtils.htmlEncode(obj.getString("defier_nc"));
                     String defierSex = obj.getString("defier_sex");
                     String defier = obj.getString("defier");
                     if ("".equals(defierSex)) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -278,7 +279,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 						for (int j = 0; j < msg.length(); j++) {
 							msg01 = msg01
 									+ "<font color=\"#eaad5d\">"
-									+ msg.getJSONObject(j).getString("user_nc")
+									+ TextUtils.htmlEncode(msg.getJSONObject(j).getString("user_nc"))
 									+ "</font>"
 									+ GlobalTool.Switch_xiangyao(msg
 											.getJSONObject(j)) + dabi

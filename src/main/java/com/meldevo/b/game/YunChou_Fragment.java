@@ -269,7 +269,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
                                 @Override
                                 public void animEnd() {
                                     XiangYaoDialog dialog = new XiangYaoDialog(mFragmentActivity);
-                                    dialog.setContent("上轮竞猜结束", new StringBuilder().append(list.a_user_info.user_nc).append("获得胜利").toString());
+                                    dialog.setContent("上轮竞猜结束", new StringBuilder().append(TextUtils.htmlEncode(String.valueOf(list.a_user_info.user_nc))).append("获得胜利").toString());
                                     dialog.show();
                                     mFightAnimView.setVisibility(View.GONE);
                                     mFightAnimView.recycleBitmap();
