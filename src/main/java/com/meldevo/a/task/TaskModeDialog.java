@@ -300,7 +300,7 @@ public class TaskModeDialog extends Dialog implements View.OnClickListener{
 	
 	/**
 	 * Use only with a layout that has okbtn and canclebtn. OK runs the callback first and then
-	 * dismisses. Cancel only dismisses.
+	 * dismisses. Cancel cancels the dialog, as a touch outside does.
 	 */
 	public void setclick(final Runnable callback){
 		((Button)getWindow().findViewById(R.id.okbtn)).setOnClickListener(new View.OnClickListener() {
@@ -313,7 +313,7 @@ public class TaskModeDialog extends Dialog implements View.OnClickListener{
 		((Button)getWindow().findViewById(R.id.canclebtn)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dismiss();
+				cancel();
 			}
 		});
 	}
