@@ -3,6 +3,7 @@ package com.pelvolix.daci;
 import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,34 @@ public class ArenaEventsTest {
 		assertEquals("3", sent.get("ring_level"));
 		skipFight(page.getView());
 		assertEquals("挑战成功", textWithoutImages(dialog(), R.id.tv_title));
+	}
+
+	@Test
+	public void anEmptyRingTakenAfterARingFightRefreshesTheRingsWithoutAFight() {
+		Fragment page = arenaMenu(arena, 3);
+		View held = heldRing(page.getView());
+		held.findViewById(R.id.btn_tiaozhan).performClick();
+		dialog().findViewById(R.id.btn_ok).performClick();
+		settleUntil(() -> server.lastRequest("fightchallengering") != null);
+		skipFight(page.getView());
+		dialog().findViewById(R.id.btn_ok).performClick();
+
+		// an empty ring next to it: taken without a fight, the rings are asked for again
+		ViewPager pager = page.getView().findViewById(R.id.vp);
+		View empty = null;
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			if (pager.getChildAt(i).findViewById(R.id.btn_nobody_tiaozhan).getVisibility() == View.VISIBLE) {
+				empty = pager.getChildAt(i);
+			}
+		}
+		int asked = server.requests("fightforevermain").size();
+		empty.findViewById(R.id.btn_nobody_tiaozhan).performClick();
+		settleUntil(() -> server.requests("fightchallengering").size() == 2);
+		assertEquals("", server.lastRequest("fightchallengering").get("ring_id"));
+		settle(1000);
+		assertTrue(server.requests("fightforevermain").size() > asked);
+		// no fight: no fight result shows
+		assertNull(dialogWith(R.id.iv_title_bg));
 	}
 
 	@Test

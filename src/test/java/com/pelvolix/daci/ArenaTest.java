@@ -155,6 +155,27 @@ public class ArenaTest {
 		assertEquals(View.VISIBLE, pk.findViewById(R.id.shake_img).getVisibility());
 	}
 
+	@Test
+	public void sevenMatchedOpponentsAreAllDealt() {
+		// the stand-in's match, with seven opponents
+		StringBuilder list = new StringBuilder();
+		for (int i = 1; i <= 7; i++) {
+			list.append(i > 1 ? "," : "").append("{\"user_id\":\"2000" + i + "\",\"user_nc\":\"赵灵儿\",\"user_sex\":\"0\",\"s_set\":\"100\","
+					+ "\"user_g_each_pk\":\"1\",\"user_g_h_num\":\"150\",\"user_g_x_num\":\"90\",\"user_g_b_num\":\"10\",\"user_g_s_num\":\"5\",\"userpetinfo\":{\"g_pet_type\":\"0\"}}");
+		}
+		server.setReply("selectgameduel", "{\"status\":0,\"open_time\":\"1\",\"refresh_time\":\"20\",\"min_sset\":\"100\",\"max_sset\":\"1000\",\"guserinfolist\":[" + list + "]}");
+		View pk = page().getView();
+		settleUntil(() -> server.lastRequest("selectgameduelsset") != null);
+		settle(500);
+		shake(accelerometer);
+		settleUntil(() -> pk.findViewById(R.id.card_layout_p).getVisibility() == View.VISIBLE);
+		settle(6000);
+		ViewGroup cards = pk.findViewById(R.id.card_layout);
+		assertEquals(7, cards.getChildCount());
+		// the seventh card has come in from the right edge to its slot, and can be chosen
+		assertTrue(cards.getChildAt(6).hasOnClickListeners());
+	}
+
 	/** PK 说明 icon → the records over the main screen. */
 	private View openRecords() {
 		page().getView().findViewById(R.id.title_icon_pk_info).performClick();

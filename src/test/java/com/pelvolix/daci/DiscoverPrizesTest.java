@@ -199,6 +199,23 @@ public class DiscoverPrizesTest {
 	}
 
 	@Test
+	public void aRefusedSpinShowsNoPrizeAndFreesTheButton() {
+		server.setReply("diggame", "{\"status\":138083}");
+		DigTaskActivity games = openMiniGames();
+		games.findViewById(R.id.img_show_arrow_right).performClick();
+		settle(500);
+		View button = games.turnPrizeFragment.getView().findViewById(R.id.btn_get_award);
+		button.performClick();
+		settle(500);
+		assertNotNull(server.lastRequest("diggame"));
+		assertEquals("宝石已经领取", ShadowToast.getTextOfLatestToast());
+		// no spin, so no prize after its 5 s
+		settle(6000);
+		assertNull(dialogWith(R.id.dabi_number));
+		assertTrue(button.isEnabled());
+	}
+
+	@Test
 	public void aDiamondBetAboveTheBalanceIsRefused() {
 		server.setReply("lotteryaward", "{\"status\":0,\"diamonds_bet_num\":\"10\",\"diamonds_all\":\"5\",\"lotterylist\":[]}");
 		server.setReply("lotterybet", "{\"status\":138104}");

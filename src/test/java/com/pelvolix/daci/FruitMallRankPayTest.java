@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
@@ -19,6 +21,9 @@ import com.meldevo.welcome.MainActivity;
 import gameserver.GameServer;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.After;
@@ -88,6 +93,21 @@ public class FruitMallRankPayTest {
 	}
 
 	@Test
+	public void aBetSlotHoldThatGetsCancelledStopsBetting() {
+		page(1);
+		View root = main.getCurrentTabFragment().getView();
+		View slot = root.findViewById(R.id.ll_operation0);
+		long t = SystemClock.uptimeMillis();
+		// held: the first bet at once; then the touch is taken away (cancelled), not lifted
+		slot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		settleUntil(() -> "00000019".equals(text(root, R.id.tv_right)));
+		slot.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+		settle(6000);
+		assertEquals("00000019", text(root, R.id.tv_right));
+		assertEquals("01", text(root, R.id.tv_operation0));
+	}
+
+	@Test
 	public void mallExchangeSendsTheTypedDeliveryAndA138073ReplyShowsItsMessage() throws Exception {
 		page(3);
 		GridView goods = main.findViewById(R.id.content_view);
@@ -118,6 +138,14 @@ public class FruitMallRankPayTest {
 		goods.performItemClick(null, 0, 0);
 		settle();
 		assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void rankingCountsDownToTheSeasonEnd() {
+		page(4);
+		View root = main.getCurrentTabFragment().getView();
+		settle(3000);
+		assertTrue(text(root, R.id.tv_show_end_time), text(root, R.id.tv_show_end_time).startsWith("离赛季结束还剩"));
 	}
 
 	@Test
@@ -215,5 +243,27 @@ public class FruitMallRankPayTest {
 		assertEquals("2", server.lastRequest("buypet").get("pet_id"));
 		assertEquals("购买成功", text(pets.getView(), R.id.tv1));
 		assertEquals("小狐狸", text(pets.getView(), R.id.tv2));
+	}
+
+	@Test
+	public void aPetDetailAnsweredWithAnErrorStaysOnTheDetail() throws Exception {
+		// the role has pet 1, whose detail the server refuses
+		server.setReply("getgamerole", new String(Files.readAllBytes(Paths.get(GameServer.REPLIES, "getgamerole.json")),
+				StandardCharsets.UTF_8).replace("${user_id}", GameServer.READY_USER_ID)
+				.replace("\"user_pet_id\":\"\"", "\"user_pet_id\":\"1\""));
+		server.setReply("showpet", "{\"status\":\"138000\"}");
+		userInfoFromTheRankPage();
+		click(main.findViewById(R.id.role_img));
+		TestServer.waitFor(() -> server.lastRequest("getgamerole") != null);
+		settle();
+		click(main.findViewById(R.id.img_show_attr_value));
+		DialogFragment pets = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("pet");
+		settleUntil(() -> server.lastRequest("showpet") != null);
+		settle();
+		assertEquals("1", server.lastRequest("showpet").get("user_pet_id"));
+		// 提升 with no pet shown: nothing to raise
+		click(pets.getView().findViewById(R.id.btn1));
+		assertNull(server.lastRequest("leveluppetmain"));
+		assertTrue(pets.getView().findViewById(R.id.btn1).isShown());
 	}
 }

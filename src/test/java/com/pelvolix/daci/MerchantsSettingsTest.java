@@ -4,11 +4,13 @@ import static com.pelvolix.daci.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -39,8 +41,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +101,24 @@ public class MerchantsSettingsTest {
 		ListView winners = tab.getChildFragmentManager().findFragmentByTag("tag_3").getView().findViewById(R.id.content_view);
 		assertEquals(2, winners.getAdapter().getCount());
 		assertEquals("恭喜您在 老街火锅 抽中 代金券50元", text(winners.getAdapter().getView(0, null, winners), R.id.tv_content));
+	}
+
+	@Test
+	public void merchantTabListsAgainAfterTheScreenIsBuiltAgain() {
+		saveTab(0, 4);
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, autoLogin()).setup();
+		settle();
+		click(screen.get().getCurrentTabFragment().getView().findViewById(R.id.rb_0));
+		click(screen.get().getCurrentTabFragment().getView().findViewById(R.id.rb_3));
+		// the phone turned: the screen is built again, with the tab lists Android keeps
+		screen.recreate();
+		settle();
+		MainActivity main = screen.get();
+		tab(main, 4);
+		Fragment tab = main.getCurrentTabFragment();
+		click(tab.getView().findViewById(R.id.rb_0));
+		ListView products = tab.getChildFragmentManager().findFragmentByTag("tag_0").getView().findViewById(R.id.content_view);
+		assertEquals("老街火锅", text(products.getAdapter().getView(0, null, products), R.id.tv_producename));
 	}
 
 	@Test
@@ -280,6 +302,22 @@ public class MerchantsSettingsTest {
 		assertEquals(GameServer.READY_PHONE, login.get("user_phone"));
 		assertEquals("南京", text(page, R.id.tv_city_name));
 		assertEquals("320100", app.getSharedPreferences("DCuserinfo", 0).getString("area_code", ""));
+	}
+
+	@Test
+	public void areaLeftUnconfirmedStaysTheArea() {
+		server.setReply("getarea", "{\"status\":0,\"arealist\":[{\"area_code\":\"330100\",\"area_name\":\"杭州\",\"area_is_open\":\"1\"},"
+				+ "{\"area_code\":\"320100\",\"area_name\":\"南京\",\"area_is_open\":\"1\"}]}");
+		MainActivity main = openMain(0, 2);
+		View page = page(main, openSettings(main), R.id.Rl_city).getView();
+		ListView areas = page.findViewById(R.id.list_city);
+		areas.performItemClick(areas.getChildAt(0), 0, 0);
+		Dialog asked = dialog();
+		asked.findViewById(R.id.canclebtn).performClick();
+		settle();
+		// 南京 is not the area yet: choosing it asks again
+		areas.performItemClick(areas.getChildAt(0), 0, 0);
+		assertNotSame(asked, dialog());
 	}
 
 	@Test

@@ -129,6 +129,19 @@ public class WelcomeTest {
 		assertTrue(shows(main.getWindow().getDecorView(), "张三丰"));
 	}
 
+	/** The share link is not needed to start: a link reply with an error leaves the auto-login on the main screen. */
+	@Test
+	public void linkErrorLeavesTheAutoLoginOnTheMainScreen() {
+		saveReadyAccount();
+		server.setReply("getlink", "{\"status\":1}");
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		TestServer.waitFor(() -> server.lastRequest("login") != null);
+		settle(1000);
+		Intent next = shadowOf(app).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
 	@Test
 	public void loginRefusesAnEmptyFieldItselfAndShowsTheWrongPasswordStatus() {
 		LoginActivity login = start();
@@ -192,6 +205,15 @@ public class WelcomeTest {
 		TextView clock = notice.findViewById(R.id.tv_time);
 		settleUntil(() -> clock.getText().length() > 0);
 		assertTrue(clock.getText().toString(), clock.getText().toString().matches("00:00:1[0-5]"));
+	}
+
+	/** A version reply that is no JSON (an error page) still moves the start on to the login screen. */
+	@Test
+	public void unreadableVersionReplyGoesOnToTheLoginScreen() {
+		server.setReply("getversion", "<html>502 Bad Gateway</html>");
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		nextStarted(LoginActivity.class);
+		assertTrue(splash.isFinishing());
 	}
 
 	/** W8: a newer version than the app's stops the start at the update prompt, which opens the download. */
