@@ -2,7 +2,7 @@
  * Stand-in for xUtils 2.x' ViewUtils (replaces com.lidroid.xutils.ViewUtils from the xUtils jar, which
  * is not available). inject(...) does by reflection what the annotations ask: every @ViewInject field
  * of the handler gets the view with that id, and every method carrying an annotation that is itself
- * marked with a_2 (such as @OnClick) becomes the listener of the views whose ids the annotation's
+ * marked with EventBase (such as @OnClick) becomes the listener of the views whose ids the annotation's
  * value() lists.
  */
 package com.lidroid.xutils;
@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.lidroid.xutils.view.annotation.event.a_2;
+import com.lidroid.xutils.view.annotation.event.EventBase;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -39,7 +39,7 @@ public class ViewUtils {
             }
             for (Method method : handler.getClass().getDeclaredMethods()) {
                 for (Annotation annotation : method.getAnnotations()) {
-                    a_2 event = annotation.annotationType().getAnnotation(a_2.class);
+                    EventBase event = annotation.annotationType().getAnnotation(EventBase.class);
                     if (event != null) {
                         int[] ids = (int[]) annotation.annotationType().getMethod("value").invoke(annotation);
                         bind(handler, method, event, ids, root);
@@ -53,7 +53,7 @@ public class ViewUtils {
 
     // One listener, a proxy of event.listenerType(), serves all the ids: its event.methodName() calls
     // method on handler with the listener's arguments. Ids not found under root get no listener.
-    private static void bind(final Object handler, final Method method, final a_2 event, int[] ids, View root)
+    private static void bind(final Object handler, final Method method, final EventBase event, int[] ids, View root)
             throws ReflectiveOperationException {
         method.setAccessible(true);
         Object listener = Proxy.newProxyInstance(event.listenerType().getClassLoader(),

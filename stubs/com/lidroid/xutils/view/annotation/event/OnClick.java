@@ -1,8 +1,8 @@
 /*
  * Stand-in for xUtils 2.x' @OnClick (replaces com.lidroid.xutils.view.annotation.event.OnClick from
  * the xUtils jar, which is not available). Marks a method taking a View; ViewUtils.inject sets it as
- * the click listener of every view whose id is in value(). How it is bound comes from the a_2
- * meta-annotation (the project's event-base annotation).
+ * the click listener of every view whose id is in value(). How it is bound comes from the EventBase
+ * meta-annotation, which the project holds as xUtils names it.
  */
 package com.lidroid.xutils.view.annotation.event;
 
@@ -15,7 +15,7 @@ import java.lang.annotation.Target;
 
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-@a_2(listenerType = View.OnClickListener.class, listenerSetter = "setOnClickListener", methodName = "onClick")
+@EventBase(listenerType = View.OnClickListener.class, listenerSetter = "setOnClickListener", methodName = "onClick")
 public @interface OnClick {
     int[] value();
 }

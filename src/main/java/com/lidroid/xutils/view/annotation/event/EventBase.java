@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Target(ElementType.ANNOTATION_TYPE)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface a_2 {
+public @interface EventBase {
     /**
      * None of the three members has a default, so every use must supply all of them.
      */
