@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
-public @interface a_2 {
+public @interface Expose {
 	/**
 	 * 是否序列化
 	 * @return true,false
