@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The arena tab 竞技, menus 3-7 (jobs E6-E10): 擂台, BOSS PK, PK大会, 诛仙台 and 天下第一. The start
+ * The arena tab 竞技, menus 3-7: 擂台, BOSS PK, PK大会, 诛仙台 and 天下第一. The start
  * screen logs the ready account in and the main screen opens on the tab last shown, 竞技 of the
  * entertainment mode (as in ArenaTest).
  */

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The arena tab 竞技 (jobs E1-E5, E11): the start screen logs the ready account in and the main
+ * The arena tab 竞技: the start screen logs the ready account in and the main
  * screen opens on the tab last shown, 竞技 of the entertainment mode.
  */
 @RunWith(RobolectricTestRunner.class)

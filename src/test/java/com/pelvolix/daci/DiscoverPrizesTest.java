@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The discover tab's radar and instant tasks (jobs L11, L12), my prizes and a prize's detail (L8,
- * L9) and the mini-games (L10), from the main screen the start screen logs into.
+ * The discover tab's radar and instant tasks, my prizes and a prize's detail, and the mini-games, from
+ * the main screen the start screen logs into.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPrizesTest {

@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The entertainment mode's 娱乐, 商城 and 排名 tabs and the header's exchange and pay buttons
- * (jobs E12-E17, P1-P4), and the role panel's pet dialogs (T1, T2).
+ * The entertainment mode's 娱乐, 商城 and 排名 tabs and the header's exchange and pay buttons, and the
+ * role panel's pet dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FruitMallRankPayTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Life mode (jobs L1-L6): the 生活 tab's checkpoints, comments, tasks and merchant task; the 达人 tab. */
+/** Life mode: the 生活 tab's checkpoints, comments, tasks and merchant task; the 达人 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeModeTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The merchants tab (jobs L13, L14) and the settings pages of the hub's top-left button (S1-S11). */
+/** The merchants tab and the settings pages of the hub's top-left button. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantsSettingsTest {
 	private final Application app = RuntimeEnvironment.getApplication();

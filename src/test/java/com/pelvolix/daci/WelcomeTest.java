@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The welcome flow (jobs W1-W8, G1-G3), each screen reached from the start as the app opens it. */
+/** The welcome flow, each screen reached from the start as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -216,7 +216,7 @@ public class WelcomeTest {
 		assertTrue(splash.isFinishing());
 	}
 
-	/** W8: a newer version than the app's stops the start at the update prompt, which opens the download. */
+	/** A newer version than the app's stops the start at the update prompt, which opens the download. */
 	@Test
 	public void newerVersionStopsTheStartAtTheUpdatePromptWhichOpensTheDownload() {
 		saveReadyAccount();
