@@ -409,15 +409,15 @@ public class PetAlertFragment extends BaseFragment implements Html.ImageGetter{
 		public void onFailure(int code) {
 			if("buypet".hashCode()==code){
 				// A duration of 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(mFragmentActivity, "购买宠物网络异常", 0).show();
+				Toast.makeText(mFragmentActivity, "购买宠物网络异常", Toast.LENGTH_SHORT).show();
 			}else if("leveluppetmain".hashCode()==code){
-				Toast.makeText(mFragmentActivity, "查看宠物提升网络异常", 0).show();
+				Toast.makeText(mFragmentActivity, "查看宠物提升网络异常", Toast.LENGTH_SHORT).show();
 			}else if("releasepet".hashCode()==code){
-				Toast.makeText(mFragmentActivity, "宠物放生网络异常", 0).show();
+				Toast.makeText(mFragmentActivity, "宠物放生网络异常", Toast.LENGTH_SHORT).show();
 			}else if("setpetlevelup".hashCode()==code){
-				Toast.makeText(mFragmentActivity, "宠物提升网络异常", 0).show();
+				Toast.makeText(mFragmentActivity, "宠物提升网络异常", Toast.LENGTH_SHORT).show();
 			}else if("showpet".hashCode()==code){
-				Toast.makeText(mFragmentActivity, "宠物查看网络异常", 0).show();
+				Toast.makeText(mFragmentActivity, "宠物查看网络异常", Toast.LENGTH_SHORT).show();
 			}
 		}
 
@@ -528,15 +528,15 @@ public class PetAlertFragment extends BaseFragment implements Html.ImageGetter{
 			swichWindow(this, bundle);
 			notifyParentRefresh();
 		}else if(TextUtils.equals(bean.status, "138072")){
-			Toast.makeText(mFragmentActivity, "购买宠物的达币不够.", 0).show();
+			Toast.makeText(mFragmentActivity, "购买宠物的达币不够.", Toast.LENGTH_SHORT).show();
 		}else{
-			Toast.makeText(mFragmentActivity, "购买宠物失败 code = "+bean.status, 0).show();
+			Toast.makeText(mFragmentActivity, "购买宠物失败 code = "+bean.status, Toast.LENGTH_SHORT).show();
 		}
 	}
 	
 	void releaseResult(String resultStatus){
 		if(TextUtils.equals(resultStatus,"0")){
-			Toast.makeText(mFragmentActivity, "放生宠物成功", 0).show();
+			Toast.makeText(mFragmentActivity, "放生宠物成功", Toast.LENGTH_SHORT).show();
 			// commit only schedules the replace, so this fragment is still attached when
 			// notifyParentRefresh reaches its parent.
 			FragmentTransaction ft = getFragmentManager().beginTransaction();
@@ -546,7 +546,7 @@ public class PetAlertFragment extends BaseFragment implements Html.ImageGetter{
 			notifyParentRefresh();
 			
 		}else{
-			Toast.makeText(mFragmentActivity, "放生宠物失败", 0).show();
+			Toast.makeText(mFragmentActivity, "放生宠物失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -572,11 +572,11 @@ public class PetAlertFragment extends BaseFragment implements Html.ImageGetter{
 			bundle.putSerializable("pet_info", getArguments().getSerializable("pet_info"));
 			swichWindow(this, bundle);
 		}else if(TextUtils.equals(bean.status, "138029")){
-			Toast.makeText(mFragmentActivity, "没有足够的金币", 0).show();
+			Toast.makeText(mFragmentActivity, "没有足够的金币", Toast.LENGTH_SHORT).show();
 		}else if(TextUtils.equals(bean.status, "138108")){
-			Toast.makeText(mFragmentActivity, "没有足够的宠物丹", 0).show();
+			Toast.makeText(mFragmentActivity, "没有足够的宠物丹", Toast.LENGTH_SHORT).show();
 		}else{
-			Toast.makeText(mFragmentActivity, "提升宠物失败", 0).show();
+			Toast.makeText(mFragmentActivity, "提升宠物失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -155,7 +155,7 @@ public class MyAsyncHttpClientGet {
 					// Logged in on another device: show the login screen and blank the saved
 					// password, then finish the current activity.
 					case 310000: // 多地登录
-						Toast.makeText(context, "你的账号已在其他设备登陆，请重新登陆", 0).show();
+						Toast.makeText(context, "你的账号已在其他设备登陆，请重新登陆", Toast.LENGTH_SHORT).show();
 						Intent intent1 = new Intent(context, LoginActivity.class);
 						intent1.putExtra("isOpNetWork", 1);
 						intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -172,7 +172,7 @@ public class MyAsyncHttpClientGet {
 					// Season maintenance: the login screen gets the start time from
 					// "daci_maintenance_start_time". If that field is missing, nothing is started.
 					case 300000: // 赛季维护中
-						Toast.makeText(context, "系统维护中，新赛季即将开始", 0).show();
+						Toast.makeText(context, "系统维护中，新赛季即将开始", Toast.LENGTH_SHORT).show();
 						Intent intent2 = new Intent(context, LoginActivity.class);
 						intent2.putExtra("isOpNetWork", 1);
 						intent2.putExtra("SAIJIWEIHU", json.getString("daci_maintenance_start_time")); // 赛季维护开始时间
@@ -293,7 +293,7 @@ public class MyAsyncHttpClientGet {
 					json = new JSONObject(result); 
 					switch (json.getInt("status")) {
 					case 310000: // 多地登录
-						Toast.makeText(context, "你的账号已在其他设备登陆，请重新登陆", 0).show();
+						Toast.makeText(context, "你的账号已在其他设备登陆，请重新登陆", Toast.LENGTH_SHORT).show();
 						Intent intent1 = new Intent(context, LoginActivity.class);
 						intent1.putExtra("isOpNetWork", 1);
 						intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);  
@@ -308,7 +308,7 @@ public class MyAsyncHttpClientGet {
 						}
 						break;
 					case 300000: // 赛季维护中
-						Toast.makeText(context, "系统维护中，新赛季即将开始", 0).show();
+						Toast.makeText(context, "系统维护中，新赛季即将开始", Toast.LENGTH_SHORT).show();
 						Intent intent2 = new Intent(context, LoginActivity.class);
 						intent2.putExtra("isOpNetWork", 1);
 						intent2.putExtra("SAIJIWEIHU", json.getString("daci_maintenance_start_time")); // 赛季维护开始时间
@@ -374,7 +374,7 @@ public class MyAsyncHttpClientGet {
 	 * Only the saved password is blanked; the other "DCuserinfo" entries stay.
 	 */
 	private void removeUser(Context context){
-		SharedPreferences sp = context.getSharedPreferences("DCuserinfo", 0);
+		SharedPreferences sp = context.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor spEd = sp.edit();
 		spEd.putString("userPW", "");
 		spEd.commit();

@@ -131,13 +131,13 @@ public class CreateUserActivity extends BaseActivity{
 					e.printStackTrace();
 				}
 			}else if(!GlobalTool.isChinese(userName.getText().toString())){
-				Toast.makeText(context, "请输入中文汉字", 1).show();
+				Toast.makeText(context, "请输入中文汉字", Toast.LENGTH_LONG).show();
 			}else if(userName.getText().toString().trim().length()<2){
 				GlobalApplication.mToast.showToast("不能少于2个字");
 			}else{
 				Animation shakeAnim=AnimationUtils.loadAnimation(context, R.anim.shake_x);
 				Button_go.startAnimation(shakeAnim);
-				Toast.makeText(context, "请请输入昵称", 0).show();
+				Toast.makeText(context, "请请输入昵称", Toast.LENGTH_SHORT).show();
 			}
 			}
 		});
@@ -156,7 +156,7 @@ public class CreateUserActivity extends BaseActivity{
 
 	private void loGingAction() {
 		// Credentials come from the DCuserinfo prefs; missing values are sent as empty strings.
-		SharedPreferences sp = getSharedPreferences("DCuserinfo", 0);
+		SharedPreferences sp = getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE);
 		login.put("user_phone", sp.getString("userName", ""));
 		login.put("user_password", sp.getString("userPW", ""));
 		// 渠道号
@@ -230,33 +230,33 @@ public class CreateUserActivity extends BaseActivity{
 					}
 					break;
 				case 138001:
-					Toast.makeText(context, "用户名不存在", 0).show();
+					Toast.makeText(context, "用户名不存在", Toast.LENGTH_SHORT).show();
 					break;
 				case 138007:
-					Toast.makeText(context, "用户名或密码错误", 0).show();
+					Toast.makeText(context, "用户名或密码错误", Toast.LENGTH_SHORT).show();
 					break;
 				case 138008:
-					Toast.makeText(context, "该地区未开启，敬请期待", 0).show();
+					Toast.makeText(context, "该地区未开启，敬请期待", Toast.LENGTH_SHORT).show();
 					break;
 				case 300000:
-					Toast.makeText(context, "系统维护中，新赛季即将开始", 0).show();
+					Toast.makeText(context, "系统维护中，新赛季即将开始", Toast.LENGTH_SHORT).show();
 					break;
 				case 140000:
-					Toast.makeText(context, "您的帐号已被封停,请与客服联系", 0).show();
+					Toast.makeText(context, "您的帐号已被封停,请与客服联系", Toast.LENGTH_SHORT).show();
 					break;
 				case 138095:
-					Toast.makeText(context, "昵称中含有违规内容", 0).show();
+					Toast.makeText(context, "昵称中含有违规内容", Toast.LENGTH_SHORT).show();
 					break;
 				case 138094:
-					Toast.makeText(context, "昵称长度错误", 0).show();
+					Toast.makeText(context, "昵称长度错误", Toast.LENGTH_SHORT).show();
 					break;
 				case 138009:
-					Toast.makeText(context, "昵称重复", 0).show();
+					Toast.makeText(context, "昵称重复", Toast.LENGTH_SHORT).show();
 					break;
 				default:
 					// Any unlisted status, including other server errors, shows the network
 					// message.
-					Toast.makeText(context, "网络异常", 0).show();
+					Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT).show();
 					break;
 				}
 			} catch (JSONException e1) {

@@ -818,7 +818,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             }
             return changeTab(mode, modeTabIndex, b);
         } else
-            Toast.makeText(this, "该模式未开启", 0).show();
+            Toast.makeText(this, "该模式未开启", Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -988,7 +988,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
         } else {
             Log.d("changeTab", "该mode非法");
-            Toast.makeText(this, "该模式未开启", 0).show();
+            Toast.makeText(this, "该模式未开启", Toast.LENGTH_SHORT).show();
         }
         return false;
     }
@@ -1063,7 +1063,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             }
         } else {
             Log.d("changeCurrentPage", "该mode非法");
-            Toast.makeText(this, "该模式未开启", 0).show();
+            Toast.makeText(this, "该模式未开启", Toast.LENGTH_SHORT).show();
         }
         return result;
     }

@@ -55,7 +55,7 @@ public class MainTab02 extends Activity {
 
 	private int getStatus() {
 		// userModell from DCuserinfo, 0 when it is unset.
-		return context.getSharedPreferences("DCuserinfo", 0).getInt("userModell", 0);
+		return context.getSharedPreferences("DCuserinfo", MODE_PRIVATE).getInt("userModell", 0);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.meldevo.a.task;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -352,7 +353,7 @@ public class TaskModeDialog extends Dialog implements View.OnClickListener{
 				content.getActivity().finish();
 	        	JPushInterface.setAlias(context, "", null);
 	        	JPushInterface.setTags(context, new LinkedHashSet<String>(), null);
-	        	SharedPreferences sp=context.getSharedPreferences("DCuserinfo", 0);
+	        	SharedPreferences sp=context.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE);
 	        	SharedPreferences.Editor spEd = sp.edit();
 	        	spEd.putInt("isOpen", 1);
 				spEd.putString("gesture", "0");

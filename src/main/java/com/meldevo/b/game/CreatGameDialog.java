@@ -144,7 +144,7 @@ public class CreatGameDialog implements View.OnClickListener {
 		case R.id.img_minus:
 			// mCount counts steps above the minimum and cannot go below 0.
 			if (mCount == 0) {
-				Toast.makeText(context, "已经是最低的达币底线", 0).show();
+				Toast.makeText(context, "已经是最低的达币底线", Toast.LENGTH_SHORT).show();
 			} else {
 				mCount--;
 				// total = min + unit*steps. For example, min 100, unit 50 and 3 steps give 250.
@@ -266,7 +266,7 @@ public class CreatGameDialog implements View.OnClickListener {
 		public void onSuccess(JSONObject result, int code) {
 			switch (code) {
 			case 52:
-				Toast.makeText(context, "守擂成功", 0).show();
+				Toast.makeText(context, "守擂成功", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			

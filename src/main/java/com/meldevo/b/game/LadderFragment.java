@@ -1925,21 +1925,21 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
                         break;
                     case 138029:
                         // A duration of 0 equals Toast.LENGTH_SHORT.
-                        Toast.makeText(mFragmentActivity, "没有足够的金币", 0).show();
+                        Toast.makeText(mFragmentActivity, "没有足够的金币", Toast.LENGTH_SHORT).show();
                         break;
                     case 138067: // 活动未开启或已超时
-                        Toast.makeText(mFragmentActivity, "活动未开启或已超时", 0).show();
+                        Toast.makeText(mFragmentActivity, "活动未开启或已超时", Toast.LENGTH_SHORT).show();
                         break;
                     case 138060: // 挑战名次错误
-                        Toast.makeText(mFragmentActivity, "挑战名次错误", 0).show();
+                        Toast.makeText(mFragmentActivity, "挑战名次错误", Toast.LENGTH_SHORT).show();
                         break;
                     case 138100: // 表示挑战还没到时间
                         // ladder_term_hm is shown as the number of seconds to wait before the next
                         // challenge.
-                        Toast.makeText(mFragmentActivity, result.getString("ladder_term_hm") + "秒后才能再次挑战", 0).show();
+                        Toast.makeText(mFragmentActivity, result.getString("ladder_term_hm") + "秒后才能再次挑战", Toast.LENGTH_SHORT).show();
                         break;
                     default:
-                        Toast.makeText(mFragmentActivity, "网络异常" + result.getInt("status"), 0).show();
+                        Toast.makeText(mFragmentActivity, "网络异常" + result.getInt("status"), Toast.LENGTH_SHORT).show();
                         break;
                 }
             } catch (JSONException e) {

@@ -177,7 +177,7 @@ public class PkBossFragment extends BaseFragment implements Html.ImageGetter, Ha
 				FragmentTransaction ft = mFragmentActivity.getSupportFragmentManager().beginTransaction();
 				f.show(ft, "record_dialog");
 			}else {
-				Toast.makeText(mFragmentActivity, "记录为空", 0).show();
+				Toast.makeText(mFragmentActivity, "记录为空", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.rankmore_btn:
@@ -846,24 +846,24 @@ public class PkBossFragment extends BaseFragment implements Html.ImageGetter, Ha
 						mHandler.sendEmptyMessage(SWICH_STATE_INIT);
 						mHandler.sendEmptyMessage(MESSAGE_REFRESH_MAIN);
 					} else {
-						Toast.makeText(mFragmentActivity, "大魔王主接口请求失败 code = " + mPkPartyBean.status, 0).show();
+						Toast.makeText(mFragmentActivity, "大魔王主接口请求失败 code = " + mPkPartyBean.status, Toast.LENGTH_SHORT).show();
 					}
 				}else if(URL_PK_GO.hashCode() == code){
 					mPkingBean = JSON.parseObject(result.toString(), PkPartyIngBean.class);
 					if (mPkingBean != null && TextUtils.equals(mPkingBean.status, "0")) {
 						mHandler.sendEmptyMessage(PkBossFragment.SWICH_STATE_PKING);
 					}else if(mPkingBean != null && TextUtils.equals(mPkingBean.status, "138131")){
-						Toast.makeText(mFragmentActivity, "当前没有活动", 0).show();
+						Toast.makeText(mFragmentActivity, "当前没有活动", Toast.LENGTH_SHORT).show();
 						mHandler.sendEmptyMessage(SWICH_STATE_INIT);
 						mHandler.sendEmptyMessage(MESSAGE_REQUEST_MAIN);
 					}else if(mPkingBean != null && TextUtils.equals(mPkingBean.status, "138130")){
-						Toast.makeText(mFragmentActivity, "全民打魔王时间间隔未到", 0).show();
+						Toast.makeText(mFragmentActivity, "全民打魔王时间间隔未到", Toast.LENGTH_SHORT).show();
 						mHandler.sendEmptyMessage(SWICH_STATE_INIT);
 						mHandler.sendEmptyMessage(MESSAGE_REQUEST_MAIN);
 					}else if(mPkingBean != null && TextUtils.equals(mPkingBean.status, "138029")){
-						Toast.makeText(mFragmentActivity, "达币不够", 0).show();
+						Toast.makeText(mFragmentActivity, "达币不够", Toast.LENGTH_SHORT).show();
 					} else {
-						Toast.makeText(mFragmentActivity, "大魔王主接口请求失败 code = " + (mPkingBean != null ? mPkingBean.status : null), 0).show();
+						Toast.makeText(mFragmentActivity, "大魔王主接口请求失败 code = " + (mPkingBean != null ? mPkingBean.status : null), Toast.LENGTH_SHORT).show();
 						mHandler.sendEmptyMessage(PkBossFragment.SWICH_STATE_ON_1);
 					}
 				}else {
@@ -874,9 +874,9 @@ public class PkBossFragment extends BaseFragment implements Html.ImageGetter, Ha
 		@Override
 		public void onFailure(int code) {
 			if (URL_PK_MAIN.hashCode() == code) {
-				Toast.makeText(mFragmentActivity, "请求BOSS挑战主接口失败", 0).show();
+				Toast.makeText(mFragmentActivity, "请求BOSS挑战主接口失败", Toast.LENGTH_SHORT).show();
 			}else if(URL_PK_GO.hashCode() == code){
-				Toast.makeText(mFragmentActivity, "请求BOSS PK接口失败", 0).show();
+				Toast.makeText(mFragmentActivity, "请求BOSS PK接口失败", Toast.LENGTH_SHORT).show();
 				mHandler.sendEmptyMessage(PkBossFragment.SWICH_STATE_ON_1);
 			}
 		}

@@ -83,7 +83,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 			// A dabi_all that fails to parse is swallowed here, so the demonput request is still
 			// sent.
 			if(Integer.valueOf(mFragmentActivity.userInfo.dabi_all)<dabi){
-				Toast.makeText(mFragmentActivity, "没有足够金币", 0).show();
+				Toast.makeText(mFragmentActivity, "没有足够金币", Toast.LENGTH_SHORT).show();
 				return;
 			}
 		} catch (Exception e) {
@@ -158,10 +158,10 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 				case 0:
 					break;
 				case 138053:
-					Toast.makeText(mFragmentActivity, "已存在于队列", 0).show();
+					Toast.makeText(mFragmentActivity, "已存在于队列", Toast.LENGTH_SHORT).show();
 					return;
 				case 138054:
-					Toast.makeText(mFragmentActivity, "队列不存在", 0).show();
+					Toast.makeText(mFragmentActivity, "队列不存在", Toast.LENGTH_SHORT).show();
 					return;
 				case 138058:
 					// Any open dialog is dismissed first, so xiaoyaodilog refers to at most one
@@ -197,7 +197,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 
 					return;
 				case 138057:
-					Toast.makeText(mFragmentActivity, "队伍已解散,金币已返还", 0).show();
+					Toast.makeText(mFragmentActivity, "队伍已解散,金币已返还", Toast.LENGTH_SHORT).show();
 					return;
 				case 138055:
 					if (xiaoyaodilog != null) {
@@ -236,13 +236,13 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 					xiaoyaodilog.show();
 					return;
 				case 138029:
-					Toast.makeText(mFragmentActivity, "没有足够金币", 0).show();
+					Toast.makeText(mFragmentActivity, "没有足够金币", Toast.LENGTH_SHORT).show();
 					
 					return;
 				default:
 					getFragmentManager().findFragmentByTag("PK_First_Fragment")
 							.getFragmentManager().popBackStack();
-					Toast.makeText(mFragmentActivity, "网络异常", 0).show();
+					Toast.makeText(mFragmentActivity, "网络异常", Toast.LENGTH_SHORT).show();
 					return;
 				}
 			} catch (Exception e) {

@@ -128,10 +128,10 @@ public class XiangyaoFragmentRecord extends BaseFragment implements
 				case 0:
 					break;
 				case 138029:
-					Toast.makeText(mFragmentActivity, "没有足够金币", 0).show();
+					Toast.makeText(mFragmentActivity, "没有足够金币", Toast.LENGTH_SHORT).show();
 					return;
 				default:
-					Toast.makeText(mFragmentActivity, "网络异常", 0).show();
+					Toast.makeText(mFragmentActivity, "网络异常", Toast.LENGTH_SHORT).show();
 					if (getFragmentManager().findFragmentByTag("PK_First_Fragment") != null) {
 						getFragmentManager().findFragmentByTag("PK_First_Fragment")
 								.getFragmentManager().popBackStack();

@@ -164,10 +164,10 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
                     case 0:
                         break;
                     case 138029:
-                        Toast.makeText(mFragmentActivity, "没有足够金币", 0).show();
+                        Toast.makeText(mFragmentActivity, "没有足够金币", Toast.LENGTH_SHORT).show();
                         return;
                     default:
-                        Toast.makeText(mFragmentActivity, "网络异常", 0).show();
+                        Toast.makeText(mFragmentActivity, "网络异常", Toast.LENGTH_SHORT).show();
                         return;
                 }
             } catch (JSONException e) {
@@ -185,7 +185,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
                     }
                     Strategybetnotice mStrategybetnotice = MyAsyncHttpClientGet.getSerializableObject(result, Strategybetnotice.class);
                     if (mStrategybetnotice.noticelist.size() == 0) {
-                        Toast.makeText(mFragmentActivity, "没有记录", 0).show();
+                        Toast.makeText(mFragmentActivity, "没有记录", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     dialog2 = new YunChuo_jiang_dialog(mFragmentActivity);

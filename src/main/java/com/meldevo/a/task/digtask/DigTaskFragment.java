@@ -165,7 +165,7 @@ public class DigTaskFragment extends Fragment {
 
 					@Override
 					public void complete() {
-						    Toast.makeText(getActivity(), "用户已经刮得差不多了", 0).show();
+						    Toast.makeText(getActivity(), "用户已经刮得差不多了", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override

@@ -146,7 +146,7 @@ public class MasonryGetFragment extends Fragment{
 
 			// A fast repeat tap only shows a toast and sends no bet.
 			if (CommonUtils.isFastDoubleClick()) {
-				Toast.makeText(mConx, "点击过快", 0).show();
+				Toast.makeText(mConx, "点击过快", Toast.LENGTH_SHORT).show();
 			} else {
 				switch (v.getId()) {
 				case R.id.btn_get_award:
@@ -400,10 +400,10 @@ public class MasonryGetFragment extends Fragment{
 				// Status 138104 shows a toast that there are not enough diamonds; nothing is
 				// reloaded.
 				case 138104://钻石不足
-					Toast.makeText(mConx, "没有足够的钻石", 0).show();				
+					Toast.makeText(mConx, "没有足够的钻石", Toast.LENGTH_SHORT).show();				
 					break;
 				default:
-					Toast.makeText(mConx, "网络异常"+result.getInt("status"), 0).show();
+					Toast.makeText(mConx, "网络异常"+result.getInt("status"), Toast.LENGTH_SHORT).show();
 					break;
 				}
 			} catch (JSONException e) {

@@ -122,7 +122,7 @@ public class TaksMenuFrament_menulistview extends BaseFragment{
 			if(mTaskJson.length()==0){
   			// An empty cached list shows a toast, whereas an empty network result shows
   			// list_nodata instead.
-  			Toast.makeText(mFragmentActivity, "暂无任务", 0).show();
+  			Toast.makeText(mFragmentActivity, "暂无任务", Toast.LENGTH_SHORT).show();
   		}else if(mTaskJson.length()==1){
   			FragmentTransaction ft=view_frament.getFragmentManager().beginTransaction();
 	      	Bundle bundle=new Bundle();
@@ -204,11 +204,11 @@ public class TaksMenuFrament_menulistview extends BaseFragment{
 					case 310000:{
 						Intent intent=new Intent(mFragmentActivity,LoginActivity.class);
 						mFragmentActivity.startActivity(intent);
-						Toast.makeText(mFragmentActivity,"网络异常", 0).show();
+						Toast.makeText(mFragmentActivity,"网络异常", Toast.LENGTH_SHORT).show();
 	    				break;
 					}
 					default:
-						Toast.makeText(mFragmentActivity,"网络异常", 0).show();
+						Toast.makeText(mFragmentActivity,"网络异常", Toast.LENGTH_SHORT).show();
 						return;
 	    		}
 	    		switch (requestCode) {

@@ -1,5 +1,6 @@
 package com.meldevo.a.task.setting;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -43,7 +44,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	private int getStatus() {
-		return mFragmentActivity.getSharedPreferences("DCuserinfo", 0)
+		return mFragmentActivity.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE)
 				.getInt("userModell", 0);
 	}
 
