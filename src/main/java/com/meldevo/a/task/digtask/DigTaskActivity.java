@@ -189,7 +189,7 @@ public class DigTaskActivity extends BaseActivity {
 			GlobalApplication.HttpClient.set_BackError("digtask", parmarMap, 31, true, new Httpback(),mContx);
 	}
 	
-	@OnClick(value = { 2131099785, 2131099774 })	
+	@OnClick(value = { R.id.btn_back, R.id.btn_show_get_power })	
 	public void click(View v) {
 
 		switch (v.getId()) {
@@ -232,16 +232,16 @@ public class DigTaskActivity extends BaseActivity {
 					}
 					break;
 				case 138067://领取时间未到
-					Toast.makeText(mContx, "领取时间未到", 0).show();
+					Toast.makeText(mContx, "领取时间未到", Toast.LENGTH_SHORT).show();
 					break;
 				case 138083:
-					Toast.makeText(mContx, "宝石已经领取", 0).show();
+					Toast.makeText(mContx, "宝石已经领取", Toast.LENGTH_SHORT).show();
 					
 					break;
 				default:
 					// Any status without its own case shows a toast that includes the status
 					// number.
-					Toast.makeText(mContx, "网络异常"+result.getInt("status"), 0).show();
+					Toast.makeText(mContx, "网络异常"+result.getInt("status"), Toast.LENGTH_SHORT).show();
 					break;
 				}
 			} catch (JSONException e) {
