@@ -79,7 +79,7 @@ public class PetAlertFragment extends BaseFragment implements Html.ImageGetter{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The type must be read before creatView, because the layout depends on it.
-		mAlertType = (String) getArguments().getString("alert_type");
+		mAlertType = getArguments().getString("alert_type");
 		View view = creatView();
 		
 		return view;

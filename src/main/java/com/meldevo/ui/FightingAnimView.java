@@ -114,8 +114,7 @@ public class FightingAnimView extends LinearLayout {
 	public String Double2String(String db) {
 		// This drops the last two characters, for example "12.0" becomes "12". Strings shorter
 		// than two characters throw.
-		String dbb = db.substring(0, db.length() - 2);
-		return dbb;
+		return db.substring(0, db.length() - 2);
 	}
 	
 	public View fightingAnimView() {
@@ -179,7 +178,7 @@ public class FightingAnimView extends LinearLayout {
 
 		// With a null parent, the layout_* attributes on the layout's root are ignored when it is
 		// added to this view.
-		View fightingAnimView =( (View)LayoutInflater.from(context).inflate(R.layout.b_game_pk_match_detail, null) );
+		View fightingAnimView = LayoutInflater.from(context).inflate(R.layout.b_game_pk_match_detail, null);
 		mBtnJumpover = (Button) fightingAnimView.findViewById(R.id.btn_show_jump_over);
 		mIvUserFigure = (ImageView) fightingAnimView.findViewById(R.id.iv_user_figure);
 		mIvRivalFigure = (ImageView) fightingAnimView.findViewById(R.id.iv_rival_figure);

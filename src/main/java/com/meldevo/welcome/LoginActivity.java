@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 		LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
 		p.width = (int) (d.getWidth() * 0.9);
-		p.height = (int) p.width / 2;
+		p.height = p.width / 2;
 		window.setAttributes(p); // 设置生效
 
 		TextView tv_title = (TextView) window.findViewById(R.id.tv_title);

@@ -924,10 +924,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                             if (f == fragment) {
                                 ft.show(f);
                                 currentFragment = f;
-                                BaseFragment bf = (BaseFragment) f;
-                                if (bf.loadLeftBtn) {
-                                    setTopLeftButton(bf.leftBtnClick,
-                                            bf.leftBtnVisiable, bf.leftBtnType);
+                                if (f.loadLeftBtn) {
+                                    setTopLeftButton(f.leftBtnClick,
+                                            f.leftBtnVisiable, f.leftBtnType);
                                 }
                             } else {
                                 ft.hide(fragment);

@@ -86,7 +86,7 @@ public class CreatGameDialog implements View.OnClickListener {
 		// A missing key stops parsing at that point, and every field after it keeps its default of
 		// 0 or null.
 		try {
-			resultString = (String) result.getString("s_tip_content");
+			resultString = result.getString("s_tip_content");
 			itmes = result.getJSONArray("g_user_ring_list");
 			HashMap<Integer, JSONObject> tmpMap = new HashMap<Integer, JSONObject>();
 			tmpMap = datachange(itmes);

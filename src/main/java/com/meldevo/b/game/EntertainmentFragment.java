@@ -312,7 +312,7 @@ public class EntertainmentFragment extends BaseFragment implements
 			          int resId = Integer.parseInt(id);
 			             try {
 			                 drawable = getResources().getDrawable(resId); 
-							drawable.setBounds(0, 0, (int)(111), (int)(87)); 
+							drawable.setBounds(0, 0, 111, 87); 
 			             } catch (Resources.NotFoundException e) {
 							 e.printStackTrace();
 							 
@@ -439,7 +439,7 @@ public class EntertainmentFragment extends BaseFragment implements
 		int length = menuItems.size();
 
 		for (int i = 0; i < length; i++) {
-			Fragment f = (Fragment) menuItems.get(i);
+			Fragment f = menuItems.get(i);
 
 			if (f.getClass().getName().equals(fragmentNames[index])) {
 
@@ -459,7 +459,7 @@ public class EntertainmentFragment extends BaseFragment implements
 					.beginTransaction();
 			int length = menuItems.size();
 			for (int i = 0; i < length; i++) {
-				Fragment f = (Fragment) menuItems.get(i);
+				Fragment f = menuItems.get(i);
 				ft.remove(f);
 				menuItems.remove(f);
 				((MenuClickListener) f).unLoad();

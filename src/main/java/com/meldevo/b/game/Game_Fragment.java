@@ -851,7 +851,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 			// tigeroutput, 20 tigerstart.
 			switch (CODE) {
 			case 17:
-				mTigermain = (FruitsBean.tigermain) MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigermain.class);
+				mTigermain = MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigermain.class);
 				switch (mTigermain.status) {
 				case 0:
 					// is_can_play 0 leaves the game page.
@@ -900,7 +900,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 			case 18:	//投币
 				playSound(R.raw.game_putgold, false);
 				mFragmentActivity.refreshUserInfo();
-				FruitsBean.tigerinput mTigerinput = (FruitsBean.tigerinput) MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigerinput.class);
+				FruitsBean.tigerinput mTigerinput = MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigerinput.class);
 				switch (mTigerinput.status) {
 				case 0:
 					refreshJf();
@@ -919,7 +919,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 				mFragmentActivity.refreshUserInfo();
 				playSound(R.raw.game_outgold, false);
 				refreshJf();
-				FruitsBean.tigeroutput mTigeroutput = (FruitsBean.tigeroutput) MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigeroutput.class);
+				FruitsBean.tigeroutput mTigeroutput = MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigeroutput.class);
 				switch (mTigeroutput.status) {
 				case 0:
 					if(dialog!=null){
@@ -950,7 +950,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 				break;
 			case 20:	//开始押注
 				startPending = false;
-				mTigerstart = (FruitsBean.tigerstart) MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigerstart.class);
+				mTigerstart = MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigerstart.class);
 				switch (mTigerstart.status) {
 				case 0: 
 					// A win result spins two full laps before stopping at stop_position.

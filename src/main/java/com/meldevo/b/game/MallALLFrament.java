@@ -150,7 +150,7 @@ private void getMallList() {
 		public void onSuccess(JSONObject result, int id) {
 			switch (id) {
 			case 8:
-                   bean=(mallproductsBean) MyAsyncHttpClientGet.getSerializableObject(result, mallproductsBean.class);
+                   bean=MyAsyncHttpClientGet.getSerializableObject(result, mallproductsBean.class);
                    switch (bean.status) {
 					case 0:
 						// 请求成功
@@ -198,7 +198,7 @@ private void getMallList() {
 					}
 				break;
 			case 16:
-				  mMallproducts = (mallproductsBean.Mallproducts) MyAsyncHttpClientGet.getSerializableObject(result,
+				  mMallproducts = MyAsyncHttpClientGet.getSerializableObject(result,
 							 mallproductsBean.Mallproducts.class);
 				switch (mMallproducts.status) {
 				case 0:

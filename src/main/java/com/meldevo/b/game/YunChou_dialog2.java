@@ -61,7 +61,7 @@ public class YunChou_dialog2 {
 		int width = dm.widthPixels;
 
 		LinearLayout view = (LinearLayout) mMainView.findViewById(R.id.view);
-		ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) view
+		ViewGroup.LayoutParams linearParams = view
 				.getLayoutParams(); // 取控件当前的布局参数
 		// Width is 90% of the screen width. Height is also taken from the full screen width,
 		// keeping a 240:262 ratio. For example, a 1080 px screen gives 972 wide and 1179 tall

@@ -63,7 +63,7 @@ public class YunChuo_jiang_dialog {
 
         RelativeLayout view = (RelativeLayout) mMainView.findViewById(R.id.view);
 
-        ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) view
+        ViewGroup.LayoutParams linearParams = view
                 .getLayoutParams(); // 取控件当前的布局参数
         // Height uses the full screen width, not the 90% width. For example, 1080 px gives 972
         // wide and 1179 tall, a 240:262 ratio.

@@ -432,8 +432,8 @@ public class NineMainMenuFragment extends BaseFragment implements View.OnClickLi
 					break;
 				case 138003:
 					try{
-						((MainActivity)mFragmentActivity).container.removeViewAt(1);
-						((MainActivity)mFragmentActivity).container.invalidate();
+						mFragmentActivity.container.removeViewAt(1);
+						mFragmentActivity.container.invalidate();
 						Toast.makeText(mFragmentActivity, "赛季礼包已经领取", Toast.LENGTH_SHORT).show();
 					}catch (Exception e)
 					{

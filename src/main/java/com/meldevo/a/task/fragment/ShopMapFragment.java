@@ -1,7 +1,6 @@
 package com.meldevo.a.task.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +72,7 @@ public class ShopMapFragment extends BaseFragment {
                 int m;
                 for(m = 0; m < mFragmentActivity.getSupportFragmentManager().getFragments().size(); m++) {
                     if (mFragmentActivity.getSupportFragmentManager().getFragments().get(m) instanceof TaksMenuFrament) {
-                        ((Fragment) mFragmentActivity.getSupportFragmentManager().getFragments().get(m)).getChildFragmentManager().popBackStack();
+                        mFragmentActivity.getSupportFragmentManager().getFragments().get(m).getChildFragmentManager().popBackStack();
                     }
                 }
             }

@@ -509,9 +509,9 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 				// For direction 1 the slot x is the right edge, so the left edge is x - width. For
 				// example, 530 - 283 = 247 design pixels.
 				if (taskTipInfo.direction == 0) {
-					cp.x = (int) taskTipInfo.x;
+					cp.x = taskTipInfo.x;
 				} else {
-					cp.x = (int) (taskTipInfo.x - cp.width);
+					cp.x = taskTipInfo.x - cp.width;
 				}
 				taskpanel.addView(tip, new AbsoluteLayout.LayoutParams(
 						(int) (cp.width * ratio), (int) (cp.height * ratio),

@@ -820,8 +820,8 @@ public class PkMainFrament2 extends BaseFragment implements View.OnClickListener
             fightmap.put("fightProcess", getgamegsduel.duel_process);
             // pk_property and pk_blast are divided by 100. For example, "150" becomes "1.5". A
             // non-numeric value throws here, and nothing in this method catches it.
-            fightmap.put("keCoe", ((double) Double.parseDouble(mFragmentActivity.userInfo.pk_property) / 100d) + "");
-            fightmap.put("critCoe", ((double) Double.parseDouble(mFragmentActivity.userInfo.pk_blast) / 100d) + "");
+            fightmap.put("keCoe", (Double.parseDouble(mFragmentActivity.userInfo.pk_property) / 100d) + "");
+            fightmap.put("critCoe", (Double.parseDouble(mFragmentActivity.userInfo.pk_blast) / 100d) + "");
             // 用于动画显示宠物信息
             try {
                 // If either side has no userpetinfo, the put throws before the sanbi entries. In

@@ -150,7 +150,7 @@ public class RequestVendorsCallback implements
 						R.string.lottery_item, lotteryBean.shop_name,
 						lotteryBean.product_name, lotteryBean.award_name);
 			}
-			TextView t = new TextView(((VendorsListFragment) mFragment).mFragmentActivity);
+			TextView t = new TextView(mFragment.mFragmentActivity);
 			t.setTextSize(13);
 			t.setTextColor(mFragment.getResources().getColor(R.color.white));
 			t.setLayoutParams(param);

@@ -127,7 +127,7 @@ public class RequestVendorsDetailCallback implements
 					R.string.lottery_item, lotteryBean.shop_name,
 					lotteryBean.product_name, lotteryBean.award_name);
 			TextView t = new TextView(
-					((VendorsDetailFragment) mFragment).mFragmentActivity);
+					mFragment.mFragmentActivity);
 			t.setTextSize(13);
 			t.setTextColor(mFragment.getResources().getColor(R.color.white));
 			t.setLayoutParams(param);
