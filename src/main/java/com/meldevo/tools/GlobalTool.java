@@ -487,7 +487,7 @@ public class GlobalTool {
 	/**
 	 * 降妖动画: frames b_game_xiangyang_gif1 to 15, 100 ms each, looping.
 	 */
-	public static AnimationDrawable get(Context context) {
+	public static AnimationDrawable getXiangyaoAnim(Context context) {
 		AnimationDrawable frameAnim = new AnimationDrawable();
 		for (int i = 1; i < 16; i++) {
 			int resID = context.getResources().getIdentifier("b_game_xiangyang_gif" + i, "drawable",

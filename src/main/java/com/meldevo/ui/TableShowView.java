@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Floating overlay added through WindowManager. fun() must run before remove(), since both use mWM
+ * Floating overlay added through WindowManager. show() must run before remove(), since both use mWM
  * and win.
  */
 public class TableShowView extends View {
@@ -42,7 +42,7 @@ public class TableShowView extends View {
 	View win;
 	WindowManager.LayoutParams mWMParams;
 	
-	public void fun() {
+	public void show() {
 		mWM = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		win = LayoutInflater.from(context).inflate(R.layout.ui_da_plug_in, null);
 		win.setBackgroundColor(Color.TRANSPARENT) ;

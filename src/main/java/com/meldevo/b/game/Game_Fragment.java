@@ -206,22 +206,22 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 		// Wraps a trail index that falls behind position 0 onto the end of the 24-light ring, so
 		// -1 becomes 23 and -3 becomes 21. Indexes of 0 and up pass through unchanged. This relies
 		// on list_view holding exactly 24 views.
-		private int getViewID(int arg1) {
-		 	switch (arg1) {
+		private int getViewID(int index) {
+		 	switch (index) {
 						case -1:
-							arg1 = 23;
+							index = 23;
 							break;
 						case -2:
-							arg1 = 22;
+							index = 22;
 							break;
 						case -3:
-							arg1 = 21;
+							index = 21;
 							break;
 						case -4:
-							arg1 = 20;
+							index = 20;
 							break;
 					}
-			return arg1;
+			return index;
 		}
 	};
 	  /**

@@ -220,13 +220,13 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
         moon.height = SCREEN_WIDTH * 899 / 640;
         mShowMoon.setLayoutParams(moon);
         // 设置背景适配
-        RelativeLayout.LayoutParams aa = (RelativeLayout.LayoutParams) mImgBg.getLayoutParams();
+        RelativeLayout.LayoutParams bgParams = (RelativeLayout.LayoutParams) mImgBg.getLayoutParams();
         // The background keeps its 640:2323 ratio. At 720 px wide it is 2613 px high. createParams
         // reads ladderBgHeight, so this must run before any figure is placed.
-        aa.width = SCREEN_WIDTH;
-        aa.height = SCREEN_WIDTH * 2323 / 640;
-        ladderBgHeight = aa.height; // 获取资源文件的高度
-        mImgBg.setLayoutParams(aa);
+        bgParams.width = SCREEN_WIDTH;
+        bgParams.height = SCREEN_WIDTH * 2323 / 640;
+        ladderBgHeight = bgParams.height; // 获取资源文件的高度
+        mImgBg.setLayoutParams(bgParams);
         bitmap = readBitMap(mFragmentActivity, R.drawable.b_game_ladder_main_bg); // 读取背景大图
         mImgBg.setImageBitmap(bitmap); // 设置背景
         // 加载进页面

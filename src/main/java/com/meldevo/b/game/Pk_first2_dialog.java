@@ -55,16 +55,16 @@ public class Pk_first2_dialog {
         } 
     };  
 	@SuppressLint("NewApi")
-	public Pk_first2_dialog(FragmentActivity Context) {
-		mContext = Context;
-		dialog = new Dialog(Context, R.style.dialog);
+	public Pk_first2_dialog(FragmentActivity context) {
+		mContext = context;
+		dialog = new Dialog(context, R.style.dialog);
 		dialog.setContentView(R.layout.b_pk_firstframent2dialog);
 		mMainView = dialog.getWindow();
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
 
 		mMainView.setWindowAnimations(R.style.main_menu_animstyle); // 设置窗口弹出动画
-		WindowManager m = Context.getWindowManager();
+		WindowManager m = context.getWindowManager();
 		Display d = m.getDefaultDisplay(); // 为获取屏幕宽、高
 		WindowManager.LayoutParams p = mMainView.getAttributes(); // 获取对话框当前的参数值
 		p.width = (int) (d.getWidth() * 0.9); // 宽度为屏幕的0.9

@@ -60,17 +60,17 @@ public class Pk_first_dialog {
 	};
 
 	@SuppressLint("NewApi")
-	public Pk_first_dialog(FragmentActivity Context,PK_First_Fragment fm) {
-		mContext = Context;
+	public Pk_first_dialog(FragmentActivity context,PK_First_Fragment fm) {
+		mContext = context;
 		this.fm=fm;
-		dialog = new Dialog(Context, R.style.dialog);
+		dialog = new Dialog(context, R.style.dialog);
 		dialog.setContentView(R.layout.b_game_pk_dialog);
 		mMainView = dialog.getWindow();
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
 
 		mMainView.setWindowAnimations(R.style.main_menu_animstyle); // 设置窗口弹出动画
-		WindowManager m = Context.getWindowManager();
+		WindowManager m = context.getWindowManager();
 		Display d = m.getDefaultDisplay(); // 为获取屏幕宽、高
 		WindowManager.LayoutParams p = mMainView.getAttributes(); // 获取对话框当前的参数值
 		p.width = (int) (d.getWidth() * 0.9); // 宽度为屏幕的0.9

@@ -131,7 +131,7 @@ public class XiangYaoAnim {
 			StarLeftAnimator(Rl_left_user, array);
 			// Must be assigned before the left slide ends 800 ms later, since its end handler
 			// calls mAnimator.start().
-			mAnimator = GlobalTool.get(mFragmentActivity);
+			mAnimator = GlobalTool.getXiangyaoAnim(mFragmentActivity);
 			pk_action_gif.setImageDrawable(mAnimator);
 
 		}

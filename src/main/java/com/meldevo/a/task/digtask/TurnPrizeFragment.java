@@ -163,9 +163,9 @@ public class TurnPrizeFragment extends Fragment {
 		// The start angle is the previous stop, so the wheel does not jump back to zero.
 		endValueTmp = endtAngle;
 		int tmpEveryAngle = everyAngle(winNum, 0);
-		int sss = tmpEveryAngle - endValueTmp;
+		int angleDiff = tmpEveryAngle - endValueTmp;
 
-		System.out.println("角度差为==" + sss);
+		System.out.println("角度差为==" + angleDiff);
 		RotateAnimation rotateAnimation = new RotateAnimation(endValueTmp, tmpEveryAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		AccelerateDecelerateInterpolator actionAnim = new AccelerateDecelerateInterpolator();
 		actionAnim.getInterpolation(0.3f);

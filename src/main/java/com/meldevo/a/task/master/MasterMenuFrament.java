@@ -61,25 +61,25 @@ public class MasterMenuFrament extends BaseFragment implements OnClickListener {
 		// Both branches copy the same data. Only vp_flag differs, so any non-zero value reaches
 		// the task menu as 1.
 		if (vp_flag == 0) {
-			Bundle arg2 = new Bundle();
-			arg2.putString("taskData", getArguments().getString("taskData"));
-			arg2.putSerializable("checkpoint", getArguments().getSerializable(
+			Bundle args = new Bundle();
+			args.putString("taskData", getArguments().getString("taskData"));
+			args.putSerializable("checkpoint", getArguments().getSerializable(
 					"checkpoint"));
-			arg2.putInt("vp_flag", 0);
-			mTaskMenuFrament.setArguments(arg2);
+			args.putInt("vp_flag", 0);
+			mTaskMenuFrament.setArguments(args);
 		} else {
-			Bundle arg2 = new Bundle();
-			arg2.putString("taskData", getArguments().getString("taskData"));
-			arg2.putSerializable("checkpoint", getArguments().getSerializable(
+			Bundle args = new Bundle();
+			args.putString("taskData", getArguments().getString("taskData"));
+			args.putSerializable("checkpoint", getArguments().getSerializable(
 					"checkpoint"));
-			arg2.putInt("vp_flag", 1);
-			mTaskMenuFrament.setArguments(arg2);
+			args.putInt("vp_flag", 1);
+			mTaskMenuFrament.setArguments(args);
 		}
 
 		if (vp_flag == 0) {
-			Bundle arg2 = new Bundle();
-			arg2.putString("taskData", getArguments().getString("taskData"));
-			arg2.putSerializable("checkpoint", getArguments().getSerializable(
+			Bundle args = new Bundle();
+			args.putString("taskData", getArguments().getString("taskData"));
+			args.putSerializable("checkpoint", getArguments().getSerializable(
 					"checkpoint"));
 		}
 		// Only one page is added, so getCount is 1. ViewPager clamps setCurrentItem(1) or (2) to

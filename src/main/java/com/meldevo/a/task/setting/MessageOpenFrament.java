@@ -22,9 +22,9 @@ public class MessageOpenFrament extends BaseFragment{
 	  private Boolean is_keep=true;
 	  private ImageView switch_change;
 	    @Override
-		public View onCreateView(LayoutInflater paramLayoutInflater,
-				ViewGroup paramViewGroup, Bundle paramBundle) {
-			return paramLayoutInflater.inflate(R.layout.a_task_message, paramViewGroup,false);
+		public View onCreateView(LayoutInflater inflater,
+				ViewGroup container, Bundle savedInstanceState) {
+			return inflater.inflate(R.layout.a_task_message, container,false);
 		}
 	    private int getStatus() {
     		return mFragmentActivity.getSharedPreferences("DCuserinfo",Context.MODE_PRIVATE)

@@ -37,10 +37,10 @@ public class ModifyNameFrament extends BaseFragment implements Html.ImageGetter 
 	TextView mTipsTv;
 	
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
-		return paramLayoutInflater.inflate(R.layout.a_task_name,
-				paramViewGroup, false);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.a_task_name,
+				container, false);
 	}
 
 	@Override

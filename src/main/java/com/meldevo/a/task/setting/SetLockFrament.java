@@ -26,9 +26,9 @@ public class SetLockFrament extends BaseFragment {
     ImageView toggle_button_lock;
     SharedPreferences sp;
     @Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
-		return paramLayoutInflater.inflate(R.layout.a_task_checkversion, paramViewGroup,false);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.a_task_checkversion, container,false);
 	}
     private int getStatus() {
 		return mFragmentActivity.getSharedPreferences("DCuserinfo",Context.MODE_PRIVATE)

@@ -198,7 +198,7 @@ private class ViewHolder {
 			// 接擂返回信息
 			case 54:
 				confirmwaitingringObj = result;
-				Dialog.dismiss();
+				promptDialog.dismiss();
 				try {
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("user_id", GlobalApplication.getUserinfo(context)
@@ -228,7 +228,7 @@ private class ViewHolder {
 	}
 	
 	private JSONArray jsonarray;
-	private Dialog Dialog;
+	private Dialog promptDialog;
 	private PK_First_Fragment pkFragment;
 	/**
 	 * Asks the user to confirm challenging a ring. The t_ring_id is read from jsonarray at the
