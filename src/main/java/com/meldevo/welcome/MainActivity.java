@@ -1953,7 +1953,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                             // The transparent background lets the dialog artwork show through.
                             // Loading an empty page first keeps old rule text from showing while
                             // the new text loads.
-                            mWebView.setBackgroundColor(0);
+                            mWebView.setBackgroundColor(Color.TRANSPARENT);
                             mWebView.getBackground().setAlpha(0);
                             mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8",
                                     null);

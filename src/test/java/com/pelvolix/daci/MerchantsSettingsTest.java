@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -205,8 +206,8 @@ public class MerchantsSettingsTest {
 		assertEquals("系统设置", title(main));
 		lock.getView().findViewById(R.id.toggle_button_lock).performClick();
 		lock.getView().findViewById(R.id.toggle_button_music).performClick();
-		assertEquals(1, app.getSharedPreferences("DCuserinfo", 0).getInt("isOpen", 0));
-		assertEquals(2, app.getSharedPreferences("DCuserinfo", 0).getInt("musicOpen", 1));
+		assertEquals(1, app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).getInt("isOpen", 0));
+		assertEquals(2, app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).getInt("musicOpen", 1));
 		lock.getView().findViewById(R.id.show_software_version).performClick();
 		Intent gesture = shadowOf(app).getNextStartedActivity();
 		assertEquals(CreateShouShi.class.getName(), gesture.getComponent().getClassName());
@@ -301,7 +302,7 @@ public class MerchantsSettingsTest {
 		assertEquals("320100", login.get("login_area_code"));
 		assertEquals(GameServer.READY_PHONE, login.get("user_phone"));
 		assertEquals("南京", text(page, R.id.tv_city_name));
-		assertEquals("320100", app.getSharedPreferences("DCuserinfo", 0).getString("area_code", ""));
+		assertEquals("320100", app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).getString("area_code", ""));
 	}
 
 	@Test
@@ -328,6 +329,6 @@ public class MerchantsSettingsTest {
 		click(ShadowDialog.getLatestDialog().findViewById(R.id.a_task_insure_give_up));
 		nextStarted(LoginActivity.class);
 		assertTrue(main.isFinishing());
-		assertEquals("", app.getSharedPreferences("DCuserinfo", 0).getString("userPW", null));
+		assertEquals("", app.getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE).getString("userPW", null));
 	}
 }

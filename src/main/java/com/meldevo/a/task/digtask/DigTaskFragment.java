@@ -528,7 +528,7 @@ public class DigTaskFragment extends Fragment {
 		}
 		parmarMap.clear();
 		parmarMap.put("user_id", mConx.userId);
-		if (typeFlag == 2||typeFlag == 3) {
+		if (typeFlag == EQUIP||typeFlag == PHYSICAL) {
 			String awardID = mDigtaskBean.t_task.award_id;
 			parmarMap.put("award_id", awardID);
 		}

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.meldevo.base.BaseFragment;
 import com.meldevo.bean.DaFirmMainBean;
@@ -850,7 +851,7 @@ import org.json.JSONObject;
 			Button btnOk = (Button) window.findViewById(R.id.btn_ok);
 			btnOk.setBackgroundResource(R.drawable.a_task_btn_insure_selector); 
 			if(status == 210001) {
-				ToastUtil.makeText(mFragmentActivity, status + "", 0).show();
+				ToastUtil.makeText(mFragmentActivity, status + "", Toast.LENGTH_SHORT).show();
 			} else if(status == 138062) {
 				tvTitle.setText("不好意思");
 				tvContent01.setText("该条验证码无效，请重新输入有效验证码");
@@ -861,7 +862,7 @@ import org.json.JSONObject;
 				tvTitle.setText("不好意思");
 				tvContent01.setText("您今天完成的次数已经圆满,请您明天再继续吧.");
 			} else {
-				ToastUtil.makeText(mFragmentActivity, "showVerificationDialog数据异常", 0).show();
+				ToastUtil.makeText(mFragmentActivity, "showVerificationDialog数据异常", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
@@ -892,7 +893,7 @@ import org.json.JSONObject;
 				// The code must be exactly 6 characters after trimming, so getDaMasterVerifyInfo
 				// never receives an empty string from here.
 				if(Verification.length() != 6) {
-					ToastUtil.makeText(mFragmentActivity, "验证码有误请重新输入!", 0).show();
+					ToastUtil.makeText(mFragmentActivity, "验证码有误请重新输入!", Toast.LENGTH_SHORT).show();
 				} else {
 					getDaMasterVerifyInfo(Verification);
 				}
@@ -913,13 +914,13 @@ import org.json.JSONObject;
 				// Checks run in order: store name, contact, phone, address. Only the first failing
 				// one is toasted.
 				if("".equals(name1)){
-					ToastUtil.makeText(mFragmentActivity, "请输入店名", 0).show();}
+					ToastUtil.makeText(mFragmentActivity, "请输入店名", Toast.LENGTH_SHORT).show();}
 				else if("".equals(name)){
-					ToastUtil.makeText(mFragmentActivity, "请输入称呼", 0).show();}
+					ToastUtil.makeText(mFragmentActivity, "请输入称呼", Toast.LENGTH_SHORT).show();}
 				else if(phone.length() < 5 || phone.length() > 11) {
-					ToastUtil.makeText(mFragmentActivity, "您输入的电话号码有误,请重新输入", 0).show();
+					ToastUtil.makeText(mFragmentActivity, "您输入的电话号码有误,请重新输入", Toast.LENGTH_SHORT).show();
 				} else if("".equals(addr)){
-					ToastUtil.makeText(mFragmentActivity, "请输入地址", 0).show();}
+					ToastUtil.makeText(mFragmentActivity, "请输入地址", Toast.LENGTH_SHORT).show();}
 				else {
 					//此提交
 					getDaFirmRecommendInfo(name, phone, name1, addr);
@@ -1002,7 +1003,7 @@ import org.json.JSONObject;
 				// An empty status shows a generic error toast and no result dialog.
 				if("".equals(mDaFirmRecommendBean.status)) {
 					//出错
-					ToastUtil.makeText(mFragmentActivity, "出错啦", 0).show();
+					ToastUtil.makeText(mFragmentActivity, "出错啦", Toast.LENGTH_SHORT).show();
 				} else {
 					//显示结果
 					showDaRecommendMerchantResult(mDaFirmRecommendBean);
@@ -1013,7 +1014,7 @@ import org.json.JSONObject;
 				mDaMasterLogListBean = mGson.fromJson(result.toString(), DaMasterLogListBean.class);
 				// An empty log list shows a toast instead of an empty dialog.
 				if(mDaMasterLogListBean.loglist.size() == 0){
-					ToastUtil.makeText(mFragmentActivity, "暂无达人记录", 0).show();
+					ToastUtil.makeText(mFragmentActivity, "暂无达人记录", Toast.LENGTH_SHORT).show();
 				}
 				else{
 					showDaPeopleLogListDialog(mDaMasterLogListBean); 
