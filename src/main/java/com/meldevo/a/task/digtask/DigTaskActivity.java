@@ -18,6 +18,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.MagicTextView;
 import com.meldevo.ui.ViewPager;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.BaseActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -186,7 +187,7 @@ public class DigTaskActivity extends BaseActivity {
 			// the reply in Httpback.
 			parmarMap.clear();
 			parmarMap.put("user_id", userId);
-			GlobalApplication.HttpClient.set_BackError("digtask", parmarMap, 31, true, new Httpback(),mContx);
+			GlobalApplication.HttpClient.set_BackError("digtask", parmarMap, HttpConstants.DIG_TASK, true, new Httpback(),mContx);
 	}
 	
 	@OnClick(value = { R.id.btn_back, R.id.btn_show_get_power })	
@@ -213,7 +214,7 @@ public class DigTaskActivity extends BaseActivity {
 				case 0:
 					switch (code) {
 					
-					case 31:
+					case HttpConstants.DIG_TASK:
 						mDigtaskBean = MyAsyncHttpClientGet.getSerializableObject(result, DigtaskBean.class);
 						System.out.println("digtask_resrult=="+mDigtaskBean.plume.t_dabi);
 						digTaskFragment.reRefreshView(mDigtaskBean);

@@ -27,6 +27,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.DigTaskGuaGua;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -536,7 +537,7 @@ public class DigTaskFragment extends Fragment {
 		parmarMap.put("t_t_type", mDigtaskBean.t_task.t_t_type);
 		parmarMap.put("t_dabi", mDigtaskBean.t_task.t_dabi);
 		GlobalApplication.HttpClient.set_BackError("digtaskanswer", parmarMap,
-				33, true, new Httpback(),mConx);
+				HttpConstants.DIG_TASK_ANSWER, true, new Httpback(),mConx);
 	}
 
 	/**
@@ -550,7 +551,7 @@ public class DigTaskFragment extends Fragment {
 		parmarMap.put("t_t_type", "4");
 		parmarMap.put("t_dabi", mQuestion.t_dabi);
 		GlobalApplication.HttpClient.set_BackError("digtaskanswer", parmarMap,
-				33, true, new Httpback(),mConx);
+				HttpConstants.DIG_TASK_ANSWER, true, new Httpback(),mConx);
 	}
 	/**
 	 * 刮奖请求接口
@@ -559,7 +560,7 @@ public class DigTaskFragment extends Fragment {
 		parmarMap.clear();
 		parmarMap.put("user_id", mConx.userId);
 		GlobalApplication.HttpClient.set_BackError("digtaskscrape", parmarMap,
-				32, true, new Httpback(),mConx);
+				HttpConstants.DIG_TASK_SCRAPE, true, new Httpback(),mConx);
 	}
 		
 		 public void answerQuestionDialog(){ 
@@ -697,7 +698,7 @@ public class DigTaskFragment extends Fragment {
 			parmarMap.clear();
 			parmarMap.put("user_id", mConx.userId);
 			GlobalApplication.HttpClient.set_BackError("digvit", parmarMap,
-					58, true, new Httpback(),mConx);
+					HttpConstants.DIG_VIT, true, new Httpback(),mConx);
 		}
 		public class Httpback implements MyAsyncHttpClientGet.HttpCallback{
 			@Override
@@ -709,17 +710,17 @@ public class DigTaskFragment extends Fragment {
 					case 0:
 						
 						switch (code) {
-						case 58:
+						case HttpConstants.DIG_VIT:
 							mShowGetDayPower.setClickable(false);
 							mShowGetDayPower.setBackgroundResource(R.drawable.dig_task_get_power_btn_off);
 							awardDialogShow(3);
 							break;
-						case 32:
+						case HttpConstants.DIG_TASK_SCRAPE:
 							//刮奖接口返回的成功状态（掉体力）
 							mPowerNum=mPowerNum-1;
 							initPowerView(mPowerNum);
 							break;
-						case 33:
+						case HttpConstants.DIG_TASK_ANSWER:
 							//挖地答题返回的接口
 							 mDigGuagua.setVisibility(View.VISIBLE);
 								mDigGuagua.initGuaguaView(mConx, null, paintStrokeWidth);

@@ -27,6 +27,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.CommonUtils;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -251,18 +252,18 @@ public class MasonryGetFragment extends Fragment{
 	public  void MainHttp(){
 		parmarMap.clear();
 		parmarMap.put("user_id", mConx.userId);
-		GlobalApplication.HttpClient.set_BackError("lotteryaward", parmarMap, 32, true, new Httpback(),mConx);
+		GlobalApplication.HttpClient.set_BackError("lotteryaward", parmarMap, HttpConstants.LOTTERY_AWARD, true, new Httpback(),mConx);
 	}
 	public void lotterybetHttp(){
 		parmarMap.clear();
 		parmarMap.put("user_id", mConx.userId);
-		GlobalApplication.HttpClient.set_BackError("lotterybet", parmarMap, 33, true, new Httpback(),mConx);
+		GlobalApplication.HttpClient.set_BackError("lotterybet", parmarMap, HttpConstants.LOTTERY_BET, true, new Httpback(),mConx);
 	}
 	public void lotteryrelapseHttp(){
 		parmarMap.clear();
 		parmarMap.put("user_id", mConx.userId);
 		parmarMap.put("relapse_num", ""); 
-		GlobalApplication.HttpClient.set_BackError("lotteryrelapse", parmarMap, 34, true, new Httpback(),mConx);
+		GlobalApplication.HttpClient.set_BackError("lotteryrelapse", parmarMap, HttpConstants.LOTTERY_RELAPSE, true, new Httpback(),mConx);
 	}
 
 	/**
@@ -321,7 +322,7 @@ public class MasonryGetFragment extends Fragment{
 				case 0:
 					switch (code) {
 					
-					case 32:
+					case HttpConstants.LOTTERY_AWARD:
 						LotterybetBean mLotterybetBean;
 						System.out.println("网络请求");
 						mLotteryawardBean = MyAsyncHttpClientGet.getSerializableObject(result, LotteryawardBean.class);
@@ -386,7 +387,7 @@ public class MasonryGetFragment extends Fragment{
 						});		
 						
 						break;
-					case 33:
+					case HttpConstants.LOTTERY_BET:
 						mLotterybetBean = MyAsyncHttpClientGet.getSerializableObject(result, LotterybetBean.class);
 						
 						awardDialogShow(mLotterybetBean);

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.meldevo.bean.DigtaskBean;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.nineoldandroids.view.ViewHelper;
@@ -151,7 +152,7 @@ public class TurnPrizeFragment extends Fragment {
 						// of the bean already loaded, not from this request's reply.
 						parmarMap.clear();
 						parmarMap.put("user_id", mConx.userId);
-						GlobalApplication.HttpClient.set_BackError("diggame", parmarMap, 59, true, new Httpback(), mConx);
+						GlobalApplication.HttpClient.set_BackError("diggame", parmarMap, HttpConstants.DIG_GAME, true, new Httpback(), mConx);
 					}
 				}
 			}
