@@ -44,6 +44,7 @@ import com.meldevo.ui.MagicTextView;
 import com.meldevo.utill.CommonUtils;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.ImageLoader;
 import com.pelvolix.daci.R;
 
@@ -163,7 +164,7 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 		paramMap.clear();
 		paramMap.put("user_id", userId);
 		paramMap.put("js_task_id", mJSTaskListAttr.js_task_id);
-		GlobalApplication.HttpClient.set_BackError("myjstaskaward", paramMap, 35, false, new Httpback(), mContx);
+		GlobalApplication.HttpClient.set_BackError("myjstaskaward", paramMap, HttpConstants.MY_JS_TASK_AWARD, false, new Httpback(), mContx);
 	}
 
 	/**
@@ -642,7 +643,7 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 			paramMap.put("user_id", userId);
 			paramMap.put("user_task_id", mJSTaskListAttr.user_task_id);
 			// The reply is handled as message 91, which opens the prize dialog.
-			GlobalApplication.HttpClient.set_BackError("submittjtask", paramMap, 91, true, new Httpback(), mContx);
+			GlobalApplication.HttpClient.set_BackError("submittjtask", paramMap, HttpConstants.SUBMIT_TJ_TASK, true, new Httpback(), mContx);
 			break;
 		case R.id.btn_to_share:
 			Share share = new Share(mContx);
@@ -679,14 +680,14 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 			paramMap.put("attribute_task_id", "");
 			// The reply is handled as message 6, which closes this dialog and refreshes the task
 			// list.
-			GlobalApplication.HttpClient.set_BackError("droptask", paramMap, 6, true, new Httpback(), mContx);
+			GlobalApplication.HttpClient.set_BackError("droptask", paramMap, HttpConstants.DROP_TASK, true, new Httpback(), mContx);
 			break;
 		case R.id.btn_complete_status_share:
 			paramMap.clear();
 			paramMap.put("user_id", userId);
 			paramMap.put("user_task_id", mJSTaskListAttr.user_task_id);
 			// The reply is handled as message 34, which opens the prize dialog.
-			GlobalApplication.HttpClient.set_BackError("completetask", paramMap, 34, true, new Httpback(), mContx);
+			GlobalApplication.HttpClient.set_BackError("completetask", paramMap, HttpConstants.COMPLETE_TASK, true, new Httpback(), mContx);
 			break;
 		default:
 			break;
@@ -766,12 +767,12 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 				if (mFlag == 5 && scanCodeFlag == 0) {
 					paramMap.put("user_id", userId);
 					paramMap.put("js_task_id", mJSTaskListAttr.js_task_id);
-					GlobalApplication.HttpClient.set_BackError("getjstaskstart", paramMap, 103, false, new Httpback(),
+					GlobalApplication.HttpClient.set_BackError("getjstaskstart", paramMap, HttpConstants.GET_JS_TASK_START, false, new Httpback(),
 							mContx);
 				} else {
 					paramMap.put("user_id", userId);
 					paramMap.put("user_task_id", mJSTaskListAttr.user_task_id);
-					GlobalApplication.HttpClient.set_BackError("gettaskstatus", paramMap, 19, false, new Httpback(),
+					GlobalApplication.HttpClient.set_BackError("gettaskstatus", paramMap, HttpConstants.GET_TASK_STATUS, false, new Httpback(),
 							mContx);
 				}
 				countdown = 0;
@@ -792,10 +793,10 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 					case 90:
 						showPrizeDialog(mFlag, jsonO);
 						break;
-					case 91:
+					case HttpConstants.SUBMIT_TJ_TASK:
 						showPrizeDialog(mFlag, jsonO);
 						break;
-					case 19:
+					case HttpConstants.GET_TASK_STATUS:
 
 						// Task status "2" means not finished yet, so polling continues. Any other
 						// value is handled as finished, by mode.
@@ -841,11 +842,11 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 
 						}
 						break;
-					case 6:
+					case HttpConstants.DROP_TASK:
 						dismiss();
 						instantTaskFragment.requestHttp();
 						break;
-					case 103:// 获取扫一扫接口
+					case HttpConstants.GET_JS_TASK_START:// 获取扫一扫接口
 						// From now on, the poll asks for the task status instead of the task
 						// start.
 						scanCodeFlag = 1;
@@ -907,10 +908,10 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 							}
 						});
 						break;
-					case 34:
+					case HttpConstants.COMPLETE_TASK:
 						showPrizeDialog(mFlag, jsonO);
 						break;
-					case 35:
+					case HttpConstants.MY_JS_TASK_AWARD:
 						mJsAwardValue = MyAsyncHttpClientGet.getSerializableObject(jsonO, MyjstaskAwardBean.class);
 						// Award kind 2 shows the equipment views and keeps its name for
 						// showEquipDialog. Kind 4 writes the coin count followed by a comma that

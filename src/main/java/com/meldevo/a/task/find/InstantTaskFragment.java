@@ -29,6 +29,7 @@ import com.meldevo.ui.MaskViewLayout;
 import com.meldevo.ui.TabClickInvoke;
 import com.meldevo.utill.CommonUtils;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
@@ -142,7 +143,7 @@ public class InstantTaskFragment extends BaseFragment implements
 							"user_id"));
 			MyAsyncHttpClientGet.HttpCallback mHttpback = new Httpback();
 			// op_code 21 routes the reply to the task-list branch of Httpback.onSuccess.
-			GlobalApplication.HttpClient.set_BackError("myjstask", paramMap, 21,
+			GlobalApplication.HttpClient.set_BackError("myjstask", paramMap, HttpConstants.MY_JS_TASK,
 					false, mHttpback, mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -484,7 +485,7 @@ public class InstantTaskFragment extends BaseFragment implements
 			MyAsyncHttpClientGet.HttpCallback mHttpback = new Httpback();
 			// op_code 9 routes the reply to the claim branch of Httpback.onSuccess.
 			GlobalApplication.HttpClient.set_BackError("insurechallenge",
-					paramMap, 9, true, mHttpback, mFragmentActivity);
+					paramMap, HttpConstants.INSURE_CHALLENGE, true, mHttpback, mFragmentActivity);
 
 		}
 	}
@@ -760,7 +761,7 @@ public class InstantTaskFragment extends BaseFragment implements
 				switch (json.getInt("status")) {
 				case 0:
 					switch (op_code) {
-					case 9:
+					case HttpConstants.INSURE_CHALLENGE:
 						mJSTaskListAttr.setUser_task_id(json
 								.getString("user_task_id"));
 						findTaskDialog = new FindTaskDialog(mFragmentActivity,
@@ -769,7 +770,7 @@ public class InstantTaskFragment extends BaseFragment implements
 						findTaskDialog.show();
 						break;
 
-					case 21:
+					case HttpConstants.MY_JS_TASK:
 
 						isHasTask = 0;
 						mMyjstaskBean = MyAsyncHttpClientGet
