@@ -35,6 +35,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.MaskViewLayout;
 import com.meldevo.tools.DensityUtil;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.ToastUtil;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -202,7 +203,7 @@ import org.json.JSONObject;
 			// user_id throws, the exception is only printed and no request is sent.
 			getDamasterMainMap.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
 			// Code 120 routes the response to case 120 in MyHttpBack, which fills the main page.
-			GlobalApplication.HttpClient.set_BackError("damastermain", getDamasterMainMap, 120, true, mHttpBack, mFragmentActivity);
+			GlobalApplication.HttpClient.set_BackError("damastermain", getDamasterMainMap, HttpConstants.DA_MASTER_MAIN, true, mHttpBack, mFragmentActivity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -215,7 +216,7 @@ import org.json.JSONObject;
 		try {
 			HashMap<String, String> getDaMasterLogListMap = new HashMap<String, String>();
 			getDaMasterLogListMap.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("damasterloglist", getDaMasterLogListMap, 124, true, mHttpBack, mFragmentActivity);
+			GlobalApplication.HttpClient.set_BackError("damasterloglist", getDaMasterLogListMap, HttpConstants.DA_MASTER_LOG_LIST, true, mHttpBack, mFragmentActivity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} 
@@ -227,7 +228,7 @@ import org.json.JSONObject;
 	public void getDaFirmMainInfo() {
 		try {
 			getDaFirmMainMap.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("dafirmmain", getDaFirmMainMap, 122, true, mHttpBack, mFragmentActivity);
+			GlobalApplication.HttpClient.set_BackError("dafirmmain", getDaFirmMainMap, HttpConstants.DA_FIRM_MAIN, true, mHttpBack, mFragmentActivity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -248,7 +249,7 @@ import org.json.JSONObject;
 		try {
 			getDaMasterVerifyMap.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
 			getDaMasterVerifyMap.put("verify", verification);
-			GlobalApplication.HttpClient.set_BackError("damasterverify", getDaMasterVerifyMap, 121, true, mHttpBack, mFragmentActivity);
+			GlobalApplication.HttpClient.set_BackError("damasterverify", getDaMasterVerifyMap, HttpConstants.DA_MASTER_VERIFY, true, mHttpBack, mFragmentActivity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -278,7 +279,7 @@ import org.json.JSONObject;
 			getDaFirmRecommendMap.put("firm_tel", phone);
 			getDaFirmRecommendMap.put("firm_name", URLEncoder.encode(firm_name));
 			getDaFirmRecommendMap.put("firm_address", URLEncoder.encode(firm_address));
-			GlobalApplication.HttpClient.set_BackError("dafirmrecommend", getDaFirmRecommendMap, 123, true, mHttpBack, mFragmentActivity);
+			GlobalApplication.HttpClient.set_BackError("dafirmrecommend", getDaFirmRecommendMap, HttpConstants.DA_FIRM_RECOMMEND, true, mHttpBack, mFragmentActivity);
 		} catch (Exception e) {
 			e.printStackTrace(); 
 		}
@@ -968,7 +969,7 @@ import org.json.JSONObject;
 			// recommend page, 123 recommend submit, 124 log list. A new request needs its own code
 			// and a case here.
 			switch (code) {
-			case 120:
+			case HttpConstants.DA_MASTER_MAIN:
 				//解析json
 				mDaMasterMainBean = mGson.fromJson(result.toString(), DaMasterMainBean.class);
 				if(mDaMasterMainBean != null) {
@@ -978,7 +979,7 @@ import org.json.JSONObject;
 					System.out.println("没有请求回主接口数据");
 				}
 				break;
-			case 121:
+			case HttpConstants.DA_MASTER_VERIFY:
 				mDaMasterVerifyBean = mGson.fromJson(result.toString(), DaMasterVerifyBean.class);
 				// An empty status is treated as 0 and leads to the success view.
 				int status = "".equals(mDaMasterVerifyBean.status) ? 0 : Integer.parseInt(mDaMasterVerifyBean.status);
@@ -992,12 +993,12 @@ import org.json.JSONObject;
 					
 				}
 				break;
-			case 122:
+			case HttpConstants.DA_FIRM_MAIN:
 				//解析 推荐更多Json
 				mDaFirmMainBean = mGson.fromJson(result.toString(), DaFirmMainBean.class);
 				showRecommendMerchantPage(mDaFirmMainBean);
 				break;
-			case 123:
+			case HttpConstants.DA_FIRM_RECOMMEND:
 				//解析 提交成功后的信息 
 				DaFirmRecommendBean mDaFirmRecommendBean = mGson.fromJson(result.toString(), DaFirmRecommendBean.class);
 				// An empty status shows a generic error toast and no result dialog.
@@ -1010,7 +1011,7 @@ import org.json.JSONObject;
 				}
 				
 				break;
-			case 124:
+			case HttpConstants.DA_MASTER_LOG_LIST:
 				mDaMasterLogListBean = mGson.fromJson(result.toString(), DaMasterLogListBean.class);
 				// An empty log list shows a toast instead of an empty dialog.
 				if(mDaMasterLogListBean.loglist.size() == 0){

@@ -33,6 +33,7 @@ import com.meldevo.tools.CreateQRImageTest;
 import com.meldevo.tools.CustomDigitalClock;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -118,7 +119,7 @@ public class LotteryDetailFragment extends BaseFragment {
 			// Flag 26 marks this response in the callback.
 			param.put("user_award_id", mAward.user_award_id);
 			GlobalApplication.HttpClient.set_BackError("getawardstatus", param,
-					26, false, callback, mFragmentActivity);
+					HttpConstants.GET_AWARD_STATUS, false, callback, mFragmentActivity);
 		}
 	};
 
@@ -283,7 +284,7 @@ public class LotteryDetailFragment extends BaseFragment {
 					// Only the status for this award counts. A value of 1 stops polling and shows
 					// the result; otherwise it polls again in 5 s. A missing key is logged and no
 					// further poll is scheduled.
-					if (26 == flag
+					if (HttpConstants.GET_AWARD_STATUS == flag
 							&& result.getString("user_award_id").equals(
 									mAward.user_award_id)) {
 						if (getView() == null || getParentFragment() == null) {

@@ -16,6 +16,7 @@ import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.CustomDigitalClock;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
@@ -80,7 +81,7 @@ public class LotteryMailOfGetFragment extends BaseFragment {
 				userId.put("user_id", GlobalApplication.getUserinfo(
 						mFragmentActivity).getString("user_id"));
 				GlobalApplication.HttpClient.set_BackError("myaward", userId,
-						16, false, new Httpback(), mFragmentActivity);
+						HttpConstants.MY_AWARD, false, new Httpback(), mFragmentActivity);
 			} catch (JSONException e1) {
 				e1.printStackTrace();
 			}
@@ -148,7 +149,7 @@ public class LotteryMailOfGetFragment extends BaseFragment {
 				switch (result.getInt("status")) {
 				case 0:
 					switch (code) {
-					case 16:
+					case HttpConstants.MY_AWARD:
 
 						JSONArray jsonMyAward = result
 								.getJSONArray("awardlist");

@@ -15,6 +15,7 @@ import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.CustomDigitalClock;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
@@ -96,7 +97,7 @@ public class LotteryMailOfGetInsureFragment extends BaseFragment {
 		}
 		// Fetches the award list again (code 16) to show the award name and countdown. The same
 		// Httpback also handles the code 12 submit reply.
-		GlobalApplication.HttpClient.set_BackError("myaward", userId, 16, true,
+		GlobalApplication.HttpClient.set_BackError("myaward", userId, HttpConstants.MY_AWARD, true,
 				new Httpback(), mFragmentActivity);
 		init();
 		showText();
@@ -132,7 +133,7 @@ public class LotteryMailOfGetInsureFragment extends BaseFragment {
 				userIdTwo.put("userphone", mapObjData[2]);
 
 				GlobalApplication.HttpClient.set_BackError("mailaddressdetail",
-						userIdTwo, 12, true, new Httpback(), mFragmentActivity);
+						userIdTwo, HttpConstants.MAIL_ADDRESS_DETAIL, true, new Httpback(), mFragmentActivity);
 			}
 		});
 	}
@@ -151,14 +152,14 @@ public class LotteryMailOfGetInsureFragment extends BaseFragment {
 					// award list.
 					switch (code) {
 
-					case 12:
+					case HttpConstants.MAIL_ADDRESS_DETAIL:
 
 						Toast.makeText(mFragmentActivity, "邮寄信息提交成功，请等待收取",
 								Toast.LENGTH_SHORT).show();
 						changeFragment();
 						break;
 
-					case 16:
+					case HttpConstants.MY_AWARD:
 						jsonMyAward = result.getJSONArray("awardlist");
 						String myAwardTime = jsonMyAward.getJSONObject(
 								awardSelectNum).getString("award_hm");

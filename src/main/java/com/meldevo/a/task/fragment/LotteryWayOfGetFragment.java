@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.ImageLoader;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
@@ -89,7 +90,7 @@ public class LotteryWayOfGetFragment extends BaseFragment implements View.OnClic
 			getShopInfo.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
 			getShopInfo.put("firm_id", firm_id);
 			JSONBACK = false;
-			GlobalApplication.HttpClient.set_BackError("getshop", getShopInfo, 27, false, new HttpResult(), mFragmentActivity);
+			GlobalApplication.HttpClient.set_BackError("getshop", getShopInfo, HttpConstants.GET_SHOP, false, new HttpResult(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -114,7 +115,7 @@ public class LotteryWayOfGetFragment extends BaseFragment implements View.OnClic
 				// Only code 27 (getshop) is handled. The address is read from the top-level
 				// firm_adress key without checking status.
 				switch (code) {
-				case 27:
+				case HttpConstants.GET_SHOP:
 					tv_show_wayof_address.setText("领取地址："+result.getString("firm_adress"));
 					break;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.meldevo.a.task.NewSeasonAwardListAdapter;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class NewSeasonDialog extends Dialog{
 		parmasMap.put("user_id", userId);
 		// Request code 87 is the one HttpBack.onSuccess matches, so both values must change
 		// together.
-		GlobalApplication.HttpClient.set_BackError("compensationpackage", parmasMap, 87, true, new HttpBack(),mContx);
+		GlobalApplication.HttpClient.set_BackError("compensationpackage", parmasMap, HttpConstants.COMPEN_SATION_PACKAGE, true, new HttpBack(),mContx);
 	}
 	private void initView()
 	{
@@ -102,7 +103,7 @@ public class NewSeasonDialog extends Dialog{
 		@Override
 		public void onSuccess(JSONObject result, int code) {
 			switch(code){
-			case 87:
+			case HttpConstants.COMPEN_SATION_PACKAGE:
 				NewSeasonDialog.this.dismiss();
 				// The follow-up dialog uses flag 2, so its button only dismisses and no further
 				// request follows.

@@ -28,6 +28,7 @@ import com.meldevo.ui.CircleLayout;
 import com.meldevo.ui.TabClickInvoke;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -280,7 +281,7 @@ public class NineMainMenuFragment extends BaseFragment implements View.OnClickLi
 			try {
 				 HashMap<String, String> Doin_map = new HashMap<String, String>();
 				 Doin_map.put("user_id",GlobalApplication.getUserinfo(mainActivity).getString("user_id"));
-				 GlobalApplication.HttpClient.set_BackError("myinfo", Doin_map, 15, false, new HttpResult(),mainActivity );
+				 GlobalApplication.HttpClient.set_BackError("myinfo", Doin_map, HttpConstants.MY_INFO, false, new HttpResult(),mainActivity );
 			} catch (JSONException e) {e.printStackTrace();}
 		}
 	}
@@ -349,7 +350,7 @@ public class NineMainMenuFragment extends BaseFragment implements View.OnClickLi
 				switch(result.getInt("status")){
 				case 0:
 					switch (code) {
-					case 15:
+					case HttpConstants.MY_INFO:
 						GlobalApplication.setmodeUserinfo(result);
 						try {
 							mTvNickname.setText(result.getString("user_nc"));

@@ -23,6 +23,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.tools.ThemeSwitch;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.util.HashMap;
@@ -91,7 +92,7 @@ public class PrizeMangeFragment extends DialogFragment {
         }
         // Request code 16 must match the case 16 branch in HttpResult.onSuccess, which fills the
         // list.
-        GlobalApplication.HttpClient.set_BackError("myaward", userId, 16, true, new HttpResult(), mFragmentActivity);
+        GlobalApplication.HttpClient.set_BackError("myaward", userId, HttpConstants.MY_AWARD, true, new HttpResult(), mFragmentActivity);
     }
 
     public void initView() {
@@ -211,7 +212,7 @@ public class PrizeMangeFragment extends DialogFragment {
             // Every success response, whatever its code, resets JSONBACK to true.
             JSONBACK = true;
             switch (code) {
-                case 16:
+                case HttpConstants.MY_AWARD:
                     try {
                         // If awardlist is missing, itmes keeps its previous content, which is
                         // empty on first load, and the list is still rebuilt from it.

@@ -21,6 +21,7 @@ import com.meldevo.tools.CreateQRImageTest;
 import com.meldevo.tools.CustomDigitalClock;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
@@ -181,7 +182,7 @@ public class lotteryQRCodeFragment extends BaseFragment {
 
 				// Request code 16 selects the award list branch in Httpback.
 				GlobalApplication.HttpClient.set_BackError("myaward", userId,
-						16,
+						HttpConstants.MY_AWARD,
 						false, new Httpback(), mFragmentActivity);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -241,7 +242,7 @@ public class lotteryQRCodeFragment extends BaseFragment {
 					hashmap.put("firm_id", shopId);
 					// Code 27 makes Httpback open the shop map with the whole reply.
 					GlobalApplication.HttpClient.set_BackError("getshop", hashmap,
-							27,
+							HttpConstants.GET_SHOP,
 							false, new Httpback(), mFragmentActivity);
 
 				} catch (JSONException e) {
@@ -282,7 +283,7 @@ public class lotteryQRCodeFragment extends BaseFragment {
 
 				// Code 26 is the award status check handled in Httpback.
 				GlobalApplication.HttpClient.set_BackError("getawardstatus",
-						mapGetTaskStatus, 26,
+						mapGetTaskStatus, HttpConstants.GET_AWARD_STATUS,
 						false, new Httpback(), mFragmentActivity);
 
 			}
@@ -345,7 +346,7 @@ public class lotteryQRCodeFragment extends BaseFragment {
 				case 0:
 					switch (code) {
 
-					case 16:
+					case HttpConstants.MY_AWARD:
 
 						itmes = result.getJSONArray("awardlist");
 						int tNum=0;
@@ -396,7 +397,7 @@ public class lotteryQRCodeFragment extends BaseFragment {
 									}
 								});
 						break;
-					case 26:
+					case HttpConstants.GET_AWARD_STATUS:
 						// A poll reply only counts for the award shown here, and only award_isget
 						// 1 ends polling and raises the collected dialog.
 						if(result
@@ -413,7 +414,7 @@ public class lotteryQRCodeFragment extends BaseFragment {
 						}
 						
 						break;
-					case 27:
+					case HttpConstants.GET_SHOP:
 						// 跳转到店家地图
 						Fragment newFragment;
 						Fragment details = mFragmentActivity
