@@ -48,6 +48,7 @@ import com.meldevo.ui.TabClickInvoke;
 import com.meldevo.utill.CommonUtils;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.OnClickListener;
 import com.meldevo.utill.ViewUtils;
 import com.meldevo.welcome.MainActivity;
@@ -157,7 +158,7 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 								.getUserinfo(mFragmentActivity).getString(
 										"user_id"));
 						GlobalApplication.HttpClient.set_BackError(
-								"discussfindlist", discussmap, 101, false,
+								"discussfindlist", discussmap, HttpConstants.DISCUSS_FIND_LIST, false,
 								new Httpback(new CheckPoint()), mFragmentActivity);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -558,10 +559,10 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 					// Request code 101 comes from the comment button and 102 from sending a
 					// comment. After a comment is sent, user info and checkpoints reload and the
 					// comment dialog is dismissed.
-					case 101:
+					case HttpConstants.DISCUSS_FIND_LIST:
 						showCommentListDialog(result);
 						break;
-					case 102:
+					case HttpConstants.ADD_DISCUSS:
 						getUserInfo();
 						getCheckPointInfo(true);
 						commentDialog1.dismiss();
@@ -1073,7 +1074,7 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 								userinfo.put("user_task_id", cp.user_task_id);
 							}
 							GlobalApplication.HttpClient.set_BackError(
-									"adddiscuss", userinfo, 102, true,
+									"adddiscuss", userinfo, HttpConstants.ADD_DISCUSS, true,
 									new Httpback(new CheckPoint()), mFragmentActivity);
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
@@ -1161,7 +1162,7 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 					switch (code) {
 					// Only request code 39, sent by getUserInfo, updates the header. Other codes
 					// return without changes.
-					case 39:
+					case HttpConstants.GET_GAME_USER_INFO:
 						break;
 
 					default:
@@ -1476,7 +1477,7 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 			// JSONBACK is cleared before sending, so comment sends stay blocked until Httpback1
 			// reports back.
 			JSONBACK = false;
-			GlobalApplication.HttpClient.set_BackError("getgameuserinfo", users, 39,
+			GlobalApplication.HttpClient.set_BackError("getgameuserinfo", users, HttpConstants.GET_GAME_USER_INFO,
 					false, new Httpback1(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -25,6 +25,7 @@ import com.meldevo.ui.HtmlTextView;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.DataCacheUtils;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.LoginActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvolix.daci.R;
@@ -112,7 +113,7 @@ public class TaksMenuFrament_menulistview extends BaseFragment{
 		 		Constants.task_gk_num1 = Constants.task_gk_num;
 			// Request code 89 must match the case in mHttpCallback.onSuccess. Returning here skips
 			// the award row below, which the callback draws after a successful response.
-			GlobalApplication.HttpClient.set_BackError("dalivetask", dalivetask, 89,true, new mHttpCallback(), mFragmentActivity);
+			GlobalApplication.HttpClient.set_BackError("dalivetask", dalivetask, HttpConstants.DALIVE_TASK,true, new mHttpCallback(), mFragmentActivity);
 			return;
 		}else{
 			Constants.mTaskJson=new JSONArray(TASK_CACHE_KEY.get(Constants.task_gk_num+mObj.getString("index_id")+mObj.getString("area_code")));
@@ -212,7 +213,7 @@ public class TaksMenuFrament_menulistview extends BaseFragment{
 						return;
 	    		}
 	    		switch (requestCode) {
-	    		case 89:
+	    		case HttpConstants.DALIVE_TASK:
 	    			try {
 	  	    		mTaskJson=result.getJSONArray("tasklist");	  	    		
 	  	    		HashMap<String, String> TASK_CACHE_KEY = Constants.getDaTask2Cache(mFragmentActivity);
