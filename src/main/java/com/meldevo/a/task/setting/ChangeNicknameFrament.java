@@ -21,6 +21,7 @@ import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.CommonUtils;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.io.UnsupportedEncodingException;
@@ -121,7 +122,7 @@ public class ChangeNicknameFrament extends BaseFragment {
 		paramsMap.clear();
 		paramsMap.put("user_id", mUserId);
 		// Flag 25 marks the cost reply in Httpback.
-		GlobalApplication.HttpClient.set_BackError("modifyuserncmain", paramsMap, 25, true,new Httpback(),
+		GlobalApplication.HttpClient.set_BackError("modifyuserncmain", paramsMap, HttpConstants.MODIFY_USER_NC_MAIN, true,new Httpback(),
 				mFragmentActivity);
 
 	}
@@ -131,7 +132,7 @@ public class ChangeNicknameFrament extends BaseFragment {
 		paramsMap.put("user_id", mUserId);
 		paramsMap.put("new_user_nc", nickName);
 		// Flag 26 marks the change reply in Httpback.
-		GlobalApplication.HttpClient.set_BackError("confirmmodifyusernc", paramsMap, 26, true,new Httpback(),
+		GlobalApplication.HttpClient.set_BackError("confirmmodifyusernc", paramsMap, HttpConstants.CONFIRM_MODIFY_USERNC, true,new Httpback(),
 				mFragmentActivity);
 	}
 
@@ -218,12 +219,12 @@ public class ChangeNicknameFrament extends BaseFragment {
 				switch (data.getInt("status")) {
 				case 0:
 					switch (flag) {
-					case 25:
+					case HttpConstants.MODIFY_USER_NC_MAIN:
 						mChangeNickNameBean = MyAsyncHttpClientGet.getSerializableObject(data, ChangeNickNameBean.class);
 						String source="消耗<img src='2130837822'/>"+mChangeNickNameBean.modify_need_dabi;
 						tvShowExplain.setText(Html.fromHtml(source, imageGetter, null));
 						break;
-					case 26:
+					case HttpConstants.CONFIRM_MODIFY_USERNC:
 						Toast.makeText(mFragmentActivity, "昵称修改成功", Toast.LENGTH_SHORT).show();
 						// On success the fragment leaves the back stack, and the title returns to
 						// the mode name: 0 gives 生活模式, anything else gives 娱乐模式.

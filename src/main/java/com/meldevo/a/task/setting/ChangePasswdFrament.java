@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.LoginActivity;
 import com.pelvolix.daci.R;
 
@@ -79,7 +80,7 @@ public class ChangePasswdFrament extends BaseFragment implements View.OnClickLis
 				resetpassword.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
 				resetpassword.put("user_password", tv_setting_new_pw.getText().toString().trim());
 				resetpassword.put("raw_password", tv_setting_current_pw.getText().toString().trim());
-				GlobalApplication.HttpClient.set_BackError("resetpassword", resetpassword, 47, true,new HttpResult(),
+				GlobalApplication.HttpClient.set_BackError("resetpassword", resetpassword, HttpConstants.RESET_PASSWORD, true,new HttpResult(),
 						mFragmentActivity);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -95,7 +96,7 @@ public class ChangePasswdFrament extends BaseFragment implements View.OnClickLis
 		public void onSuccess(JSONObject data, int flag) {
 			JSONBACK=true;
 			switch (flag) {
-			case 47:
+			case HttpConstants.RESET_PASSWORD:
 				if (data.optInt("status", -1) != 0) {
 					Toast.makeText(mFragmentActivity, data.optInt("status", -1) == 138007 ? "原密码错误" : "网络异常", Toast.LENGTH_SHORT).show();
 					break;

@@ -25,6 +25,7 @@ import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.LoginActivity;
 import com.pelvolix.daci.R;
 
@@ -117,7 +118,7 @@ public class Change_CityFrament extends BaseFragment {
 		HashMap<String, String> getarea = new HashMap<String, String>();
 		getarea.put("a", "");
 		// Request code 9 routes the response to case 9 in Httpback, which fills mJSON_City.
-		GlobalApplication.HttpClient.set_BackError("getarea", getarea, 9,true,  new Httpback(), mFragmentActivity);
+		GlobalApplication.HttpClient.set_BackError("getarea", getarea, HttpConstants.GETAREA,true,  new Httpback(), mFragmentActivity);
 						
 		// The list starts with an empty adapter until the area list arrives.
 		JSON_City = new JSONArray();
@@ -187,7 +188,7 @@ public class Change_CityFrament extends BaseFragment {
 
 				login.put("login_role", "1");
 				// Request code 2 routes the response to case 2 below.
-				GlobalApplication.HttpClient.set_BackError("login", login, 2,true,  new Httpback(), mFragmentActivity);
+				GlobalApplication.HttpClient.set_BackError("login", login, HttpConstants.LOGIN,true,  new Httpback(), mFragmentActivity);
 			}
 		}
 	}
@@ -208,7 +209,7 @@ public class Change_CityFrament extends BaseFragment {
 				e1.printStackTrace();
 			}
             switch (code) {
-            case 2:
+            case HttpConstants.LOGIN:
             	try {
 					switch (result.getInt("status")) {
 					case 138006:
@@ -236,7 +237,7 @@ public class Change_CityFrament extends BaseFragment {
                 spEd.putString("area_code", Constants.area_code);
                 spEd.commit();
             	break;
-            case 9:
+            case HttpConstants.GETAREA:
             	try {
     				// The full list is kept so getStatus can filter it again after a later switch
     				// without a new request.

@@ -10,6 +10,7 @@ import com.meldevo.a.task.ProblemAdapter;
 import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.util.HashMap;
@@ -35,7 +36,7 @@ public class CommonProblemFrament extends BaseFragment {
 		HashMap<String, String> commonProblemMap = new HashMap<String, String>();
 		commonProblemMap.put("user_id", "206");
 		// Request code 25 routes the response to case 25. user_id is sent as a fixed string.
-		GlobalApplication.HttpClient.set_BackError("getquestion", commonProblemMap, 25,true,  new HttpResult(), mFragmentActivity);
+		GlobalApplication.HttpClient.set_BackError("getquestion", commonProblemMap, HttpConstants.GET_QUESTION,true,  new HttpResult(), mFragmentActivity);
 	}
 	
 	public class HttpResult implements MyAsyncHttpClientGet.HttpCallback {
@@ -45,7 +46,7 @@ public class CommonProblemFrament extends BaseFragment {
 			JSONBACK = true;
 			JSONArray items;
 			switch (code) {
-			case 25:
+			case HttpConstants.GET_QUESTION:
 				// The list is looked up when the response arrives and gets a new adapter each
 				// time. A parse error leaves it as it was.
 				ListView  listview = (ListView) mFragmentActivity.findViewById(R.id.problem_listview);

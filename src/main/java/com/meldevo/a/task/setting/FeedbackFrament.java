@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.io.UnsupportedEncodingException;
@@ -82,7 +83,7 @@ public class FeedbackFrament extends BaseFragment {
 						// The text is URL-encoded as UTF-8 before it is handed to the client, e.g.
 						// "a b" becomes "a+b".
 						userInfo.put("response_info", URLEncoder.encode(userInput, "UTF-8"));
-						GlobalApplication.HttpClient.set_BackError("useresponse", userInfo, 24,true,  new HttpResult(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("useresponse", userInfo, HttpConstants.USER_RESPONSE,true,  new HttpResult(), mFragmentActivity);
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}
@@ -110,7 +111,7 @@ public class FeedbackFrament extends BaseFragment {
 				e1.printStackTrace();
 			}
 			switch (code) {
-			case 24:
+			case HttpConstants.USER_RESPONSE:
 					Toast.makeText(mFragmentActivity, "感谢您的反馈，如有需要我们会及时与您联系，谢谢！", Toast.LENGTH_SHORT).show();
 					// On success this fragment is popped. The default left button and the title
 					// for currentMode are restored (0 gives 生活模式, anything else 娱乐模式).

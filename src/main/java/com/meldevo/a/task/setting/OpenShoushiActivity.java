@@ -21,6 +21,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.LockPatternView;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.BaseActivity;
 import com.meldevo.welcome.LoginActivity;
 import com.pelvolix.daci.R;
@@ -219,7 +220,7 @@ public class OpenShoushiActivity extends BaseActivity{
 						}else{
 							HashMap<String, String> map = new HashMap<String, String>();
 							map.put("user_id", GlobalApplication.getLoginInfo().user_id);
-							GlobalApplication.HttpClient.set_BackError("adfindlist", map, 66, true, new HttpResult(), context);//启动后台
+							GlobalApplication.HttpClient.set_BackError("adfindlist", map, HttpConstants.AD_FIND_LIST, true, new HttpResult(), context);//启动后台
 						}
 						
 
@@ -301,7 +302,7 @@ public class OpenShoushiActivity extends BaseActivity{
 		// parmasMap is a shared field, so it is cleared before each request.
 		parmasMap.clear();
 		parmasMap.put("user_id", GlobalApplication.getLoginInfo().user_id);
-		GlobalApplication.HttpClient.set_BackError("seasonpackage", parmasMap, 85, true, new HttpResult(), context);//启动后台
+		GlobalApplication.HttpClient.set_BackError("seasonpackage", parmasMap, HttpConstants.SEA_SONPACKAGE, true, new HttpResult(), context);//启动后台
 	}
 	public class HttpResult implements MyAsyncHttpClientGet.HttpCallback {
 
@@ -339,7 +340,7 @@ public class OpenShoushiActivity extends BaseActivity{
 				return;
 			}
 			switch (requestCode) {
-				case 66://广告列表
+				case HttpConstants.AD_FIND_LIST://广告列表
 					System.out.println("AD_FIND_LIST"+jsonObject);
 					try {
 						// The season package request (85) is sent only when the returned daci_code
@@ -358,7 +359,7 @@ public class OpenShoushiActivity extends BaseActivity{
 					Constants.afterLockResult=jsonObject;
 					finish();
 					break;
-				case 85://获取礼包
+				case HttpConstants.SEA_SONPACKAGE://获取礼包
 					// daciCode is stored before checking the package. An empty equip_str or
 					// dabi_num then shows "no package" instead of the dialog.
 					if (!"".equals(daciCode)) {

@@ -18,6 +18,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.update.UpdateManager;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
@@ -161,7 +162,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 			getversion_map.put("user_type", "1");
 			getversion_map.put("device_mode", "1");
 			GlobalApplication.HttpClient.set_BackError("getversion",
-					getversion_map, 45, Boolean.valueOf(true),
+					getversion_map, HttpConstants.GET_VERSION, Boolean.valueOf(true),
 					new HttpResult(), mFragmentActivity);
 			return;
 		}
@@ -180,7 +181,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 			JSONBACK = true;
 			switch (code) {
 			// 检查版本
-			case 45:
+			case HttpConstants.GET_VERSION:
 				// The response is kept in Constants.UpdateMessage before UpdateManager is built
 				// and asked isUpdate().
 				Constants.UpdateMessage = result;
