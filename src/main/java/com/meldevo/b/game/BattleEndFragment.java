@@ -40,6 +40,7 @@ import com.meldevo.ui.FightingAnimView.OnAnimEnd;
 import com.meldevo.ui.ObservableScrollView;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.meldevo.utill.StickerSpan;
 import com.meldevo.utill.ToastUtil;
@@ -449,7 +450,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 			FightChallengeRingMap.put("ring_id", "");
 			FightChallengeRingMap.put("tz_dabi", "");
 			GlobalApplication.HttpClient.set_BackError("fightchallengering", FightChallengeRingMap,
-					98, true, mHttpBack, mFragmentActivity);
+					HttpConstants.FIGHT_CHALLENGE_RING, true, mHttpBack, mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -565,7 +566,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 					GetGameUserInfoMap.put("user_id",
 							GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
 					GlobalApplication.HttpClient.set_BackError("getgameuserinfo", GetGameUserInfoMap,
-							39, false, mHttpBack, mFragmentActivity);
+							HttpConstants.GET_GAME_USER_INFO, false, mHttpBack, mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -579,7 +580,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 					FightForeverMainMap.put("user_id",
 							GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
 					GlobalApplication.HttpClient.set_BackError("fightforevermain", FightForeverMainMap,
-							97, false, mHttpBack, mFragmentActivity);
+							HttpConstants.FIGHT_FOREVER_MAIN, false, mHttpBack, mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -599,7 +600,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 					setstandmbmap.put("ring_level", ring_level + "");
 					setstandmbmap.put("action_type",action_type + "");
 					GlobalApplication.HttpClient.set_BackError("setstandmb", setstandmbmap,
-							115, true, mHttpBack, mFragmentActivity);
+							HttpConstants.SETSTANDMB, true, mHttpBack, mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -617,7 +618,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 					getstandhelp.put("ring_id", ring_id + "");
 					getstandhelp.put("ring_level", ring_level + "");
 					GlobalApplication.HttpClient.set_BackError("getstandhelp", getstandhelp,
-							116, true, mHttpBack, mFragmentActivity);
+							HttpConstants.GETSTANDHELP, true, mHttpBack, mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -636,7 +637,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 					jionstandhelp.put("ring_id", ring_id + "");
 					jionstandhelp.put("ring_level", ring_level + "");
 					GlobalApplication.HttpClient.set_BackError("jionstandhelp", jionstandhelp,
-							117, true, mHttpBack, mFragmentActivity);
+							HttpConstants.JIONSTANDHELP, true, mHttpBack, mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -746,7 +747,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 							Toast.makeText(mFragmentActivity, "你已经援助该擂主 不能挑战", Toast.LENGTH_SHORT).show();
 							return;
 						default:
-							if (victoryCode != 98) {
+							if (victoryCode != HttpConstants.FIGHT_CHALLENGE_RING) {
 								return;
 							}
 							break;
@@ -756,7 +757,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 					}
 					// The result has already passed the status check above.
 					switch (victoryCode) {
-					case 98:
+					case HttpConstants.FIGHT_CHALLENGE_RING:
 						mFightChallengeRingBean = mGson.fromJson(result.toString(),
 								FightChallengeRingBean.class);
 						try {
@@ -800,7 +801,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 						}
 					
 						break;
-					case 115:// 鄙视/膜拜
+					case HttpConstants.SETSTANDMB:// 鄙视/膜拜
 						try {
 							String get_gold = result.getString("get_gold");
 							// mType 2 shows the gold label under 鄙视 and mType 1 under 膜拜, each for
@@ -836,16 +837,16 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 						getFightForeverMainInfo();
 						getGameuUserInfo();
 						break;
-					case 116:// 请求援助
+					case HttpConstants.GETSTANDHELP:// 请求援助
 						getGameuUserInfo();
 						getFightForeverMainInfo();
 						GlobalApplication.mToast.showToast("求援成功");
 						break;
-					case 117:// 加入援助
+					case HttpConstants.JIONSTANDHELP:// 加入援助
 						getGameuUserInfo();
 						getFightForeverMainInfo();
 						break;
-					case 39:// 得到用户基本信息
+					case HttpConstants.GET_GAME_USER_INFO:// 得到用户基本信息
 						// The parent may not be an EntertainmentFragment. The exception is caught
 						// so the header below still updates.
 						try {
@@ -857,7 +858,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 								UserInfoBean.class);
 							initHeadData();
 						break;
-					case 97:
+					case HttpConstants.FIGHT_FOREVER_MAIN:
 						mFightForeverMainBean = mGson.fromJson(result.toString(),
 								FightForeverMainBean.class);
 						initData();
@@ -1538,7 +1539,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 															map.put("tz_dabi", tzDabiIntArr[position] + "");
 															map.put("ring_level", ringLevelIntArr[position] + "");
 															GlobalApplication.HttpClient.set_BackError("fightchallengering", map,
-																	98, true, mHttpBack, mFragmentActivity);
+																	HttpConstants.FIGHT_CHALLENGE_RING, true, mHttpBack, mFragmentActivity);
 															getGameuUserInfo();
 															// Makes the 98 reply play the fight animation
 															// instead of only refreshing.
@@ -1572,7 +1573,7 @@ public class BattleEndFragment extends BaseFragment implements OnClickListener, 
 							map.put("tz_dabi", tzDabiIntArr[position] + "");
 							map.put("ring_level", ringLevelIntArr[position]+ "");
 							GlobalApplication.HttpClient.set_BackError("fightchallengering", map,
-									98, true, mHttpBack, mFragmentActivity);
+									HttpConstants.FIGHT_CHALLENGE_RING, true, mHttpBack, mFragmentActivity);
 							getGameuUserInfo();
 						}
 					});

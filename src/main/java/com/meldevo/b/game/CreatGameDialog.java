@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.util.HashMap;
@@ -184,7 +185,7 @@ public class CreatGameDialog implements View.OnClickListener {
 			// The stake sent is the displayed number text.
 			map.put("l_dabi", mtvNumber.getText().toString().trim());
 			// Code 52 tags this request so the callback can tell it apart.
-			GlobalApplication.HttpClient.set_BackError("confirmguardian", map, 52, false, new mHttpCallback(), context);
+			GlobalApplication.HttpClient.set_BackError("confirmguardian", map, HttpConstants.CONFIRMGUARDIAN, false, new mHttpCallback(), context);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -265,7 +266,7 @@ public class CreatGameDialog implements View.OnClickListener {
 		@Override
 		public void onSuccess(JSONObject result, int code) {
 			switch (code) {
-			case 52:
+			case HttpConstants.CONFIRMGUARDIAN:
 				Toast.makeText(context, "守擂成功", Toast.LENGTH_SHORT).show();
 				break;
 			}

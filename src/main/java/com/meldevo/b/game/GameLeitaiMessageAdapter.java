@@ -15,6 +15,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.LoadingDialog;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -110,7 +111,7 @@ public class GameLeitaiMessageAdapter extends BaseAdapter{
 					getMap.put("user_id",defierId);
 					getMap.put("show_type","2");
 					// Request code 41 is the value HttpResult.onSuccess switches on.
-					GlobalApplication.HttpClient.set_BackError("getgamerole", getMap, 41, (Boolean) true, new HttpResult(),mContext);
+					GlobalApplication.HttpClient.set_BackError("getgamerole", getMap, HttpConstants.GET_GAME_ROLE, (Boolean) true, new HttpResult(),mContext);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}	
@@ -342,7 +343,7 @@ public class GameLeitaiMessageAdapter extends BaseAdapter{
 				JSONBACK=true;
 				switch(code)
 				{
-				case 41:	
+				case HttpConstants.GET_GAME_ROLE:	
 					try {
 						result.getJSONArray("equipsetlist");
 					} catch (JSONException e) {

@@ -14,6 +14,7 @@ import com.meldevo.bean.GetGameRoleBean;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.GameMessageDialog;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
@@ -107,7 +108,7 @@ public class GameMessageAdapter extends BaseAdapter{
 					HashMap<String, String> getMap = new HashMap<String, String>();
 					getMap.put("user_id",defierId);
 					getMap.put("show_type","2");
-					GlobalApplication.HttpClient.set_BackError("getgamerole", getMap, 41, (Boolean) true, new HttpResult(),mContext);
+					GlobalApplication.HttpClient.set_BackError("getgamerole", getMap, HttpConstants.GET_GAME_ROLE, (Boolean) true, new HttpResult(),mContext);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}	
@@ -274,7 +275,7 @@ public class GameMessageAdapter extends BaseAdapter{
 				GetGameRoleBean mGetGameRoleBean;
 				switch(code)
 				{
-				case 41:	
+				case HttpConstants.GET_GAME_ROLE:	
 					// fargment must be a BaseFragment for this cast, and its mGson does the
 					// parsing. Mode 1 is passed to the dialog.
 					mGetGameRoleBean= ((BaseFragment) fargment).mGson.fromJson(result.toString(), GetGameRoleBean.class);

@@ -31,6 +31,7 @@ import com.meldevo.ui.FlakeView;
 import com.meldevo.ui.TabClickInvoke;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.nineoldandroids.animation.Animator;
 import com.pelvolix.daci.R;
@@ -516,7 +517,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 			try {
 				HashMap<String, String> tigeroutput = new HashMap<String, String>();
 				tigeroutput.put("user_id", GlobalApplication.getUserinfo(context).getString("user_id"));
-				GlobalApplication.HttpClient.set_BackError("tigeroutput", tigeroutput,19,true,new mHttpCallback(),context);
+				GlobalApplication.HttpClient.set_BackError("tigeroutput", tigeroutput,HttpConstants.TIGEROUTPUT,true,new mHttpCallback(),context);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -525,7 +526,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 			try {
 				HashMap<String, String> tigerinput = new HashMap<String, String>();
 				tigerinput.put("user_id", GlobalApplication.getUserinfo(context).getString("user_id"));
-				GlobalApplication.HttpClient.set_BackError("tigerinput", tigerinput,18,true,new mHttpCallback(),context);
+				GlobalApplication.HttpClient.set_BackError("tigerinput", tigerinput,HttpConstants.TIGERINPUT,true,new mHttpCallback(),context);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -583,7 +584,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 							}
 							tigerstart1.put("bet_type_list",betlist);
 							startPending = true;
-							GlobalApplication.HttpClient.set_BackError("tigerstart",tigerstart1,20,true,new mHttpCallback(),context);
+							GlobalApplication.HttpClient.set_BackError("tigerstart",tigerstart1,HttpConstants.TIGERSTART,true,new mHttpCallback(),context);
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -641,7 +642,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 		try {
 			HashMap<String, String> tigermain = new HashMap<String, String>();
 			tigermain.put("user_id", GlobalApplication.getUserinfo(context).getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("tigermain", tigermain,17,true,new mHttpCallback(),context);
+			GlobalApplication.HttpClient.set_BackError("tigermain", tigermain,HttpConstants.TIGERMAIN,true,new mHttpCallback(),context);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} 
@@ -850,7 +851,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 			// Request codes match the calls in this class: 17 tigermain, 18 tigerinput, 19
 			// tigeroutput, 20 tigerstart.
 			switch (CODE) {
-			case 17:
+			case HttpConstants.TIGERMAIN:
 				mTigermain = MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigermain.class);
 				switch (mTigermain.status) {
 				case 0:
@@ -897,7 +898,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 					break;
 				}
 				break;
-			case 18:	//投币
+			case HttpConstants.TIGERINPUT:	//投币
 				playSound(R.raw.game_putgold, false);
 				mFragmentActivity.refreshUserInfo();
 				FruitsBean.tigerinput mTigerinput = MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigerinput.class);
@@ -915,7 +916,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 				}
 			 
 				break;
-			case 19:	//退币
+			case HttpConstants.TIGEROUTPUT:	//退币
 				mFragmentActivity.refreshUserInfo();
 				playSound(R.raw.game_outgold, false);
 				refreshJf();
@@ -948,7 +949,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 				}
 			 
 				break;
-			case 20:	//开始押注
+			case HttpConstants.TIGERSTART:	//开始押注
 				startPending = false;
 				mTigerstart = MyAsyncHttpClientGet.getSerializableObject(results, FruitsBean.tigerstart.class);
 				switch (mTigerstart.status) {
@@ -974,7 +975,7 @@ public class Game_Fragment extends BaseFragment implements View.OnClickListener,
 		
 		@Override
 		public void onFailure(int CODE) {
-			if (CODE == 20) {
+			if (CODE == HttpConstants.TIGERSTART) {
 				startPending = false;
 			}
 		}

@@ -42,6 +42,7 @@ import com.meldevo.ui.MagicTextView;
 import com.meldevo.ui.ScollToutchListener;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -798,7 +799,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
         paramsMap.clear();
         paramsMap.put("user_id", mUserId);
         if (JSONBACK) {
-            GlobalApplication.HttpClient.set_BackError("getladder", paramsMap, 115, false, new Httpback(), mFragmentActivity);
+            GlobalApplication.HttpClient.set_BackError("getladder", paramsMap, HttpConstants.GET_LADDER, false, new Httpback(), mFragmentActivity);
         }
 
     }
@@ -809,7 +810,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
     private void getladderupHttp() {
         paramsMap.clear();
         paramsMap.put("user_id", mUserId);
-        GlobalApplication.HttpClient.set_BackError("ladderup", paramsMap, 117, true, new Httpback(), mFragmentActivity);
+        GlobalApplication.HttpClient.set_BackError("ladderup", paramsMap, HttpConstants.LADDER_UP, true, new Httpback(), mFragmentActivity);
     }
 
     /**
@@ -819,7 +820,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
         paramsMap.clear();
         paramsMap.put("user_id", mUserId);
         GlobalApplication.HttpClient.set_BackError("ladderrecord",
-                paramsMap, 118, true, new Httpback(), mFragmentActivity);
+                paramsMap, HttpConstants.LADDER_RECORD, true, new Httpback(), mFragmentActivity);
     }
 
     /**
@@ -832,7 +833,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
         paramsMap.put("ladder_num", ladderNum);
         // Sends the seat number being challenged. The answer comes back as code 116.
         GlobalApplication.HttpClient.set_BackError("ladderbet",
-                paramsMap, 116, true, new Httpback(), mFragmentActivity);
+                paramsMap, HttpConstants.LADDER_BET, true, new Httpback(), mFragmentActivity);
     }
 
     @Override
@@ -932,7 +933,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
                             getMap.put("user_id", defierId);
                             // show_type "2" asks for the full player info view.
                             getMap.put("show_type", "2"); // 表示整个界面显示的玩家信息
-                            GlobalApplication.HttpClient.set_BackError("getgamerole", getMap, 41, true, new Httpback(), mFragmentActivity);
+                            GlobalApplication.HttpClient.set_BackError("getgamerole", getMap, HttpConstants.GET_GAME_ROLE, true, new Httpback(), mFragmentActivity);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1864,14 +1865,14 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
                 switch (result.getInt("status")) {
                     case 0: // 表示成功
                         switch (code) {
-                            case 41: { // 查看对手的玩家信息
+                            case HttpConstants.GET_GAME_ROLE: { // 查看对手的玩家信息
                                 GetGameRoleBean mGetGameRoleBean = mGson.fromJson(result.toString(), GetGameRoleBean.class);
                                 GameMessageDialog dialog = new GameMessageDialog(mFragmentActivity, LadderFragment.this, mGetGameRoleBean, 1);
                                 dialog.show();
                                 dialog.setCanceledOnTouchOutside(true);
                                 break;
                             }
-                            case 115: // 主界面
+                            case HttpConstants.GET_LADDER: // 主界面
                                 mGetLadderMain = MyAsyncHttpClientGet.getSerializableObject(result, GetLadderMain.class);
                                 // 判断上轮比赛是否有信息，有就显示
                                 if (!"".equals(mGetLadderMain.up_ladder_num) && showawarddialog == null) {
@@ -1881,7 +1882,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
                                 // the award dialog is open.
                                 doBackAction();
                                 break;
-                            case 116: // 点击挑战后返回的信息
+                            case HttpConstants.LADDER_BET: // 点击挑战后返回的信息
 
                                 ((EntertainmentFragment) getParentFragment()).refreshUserInfo();
                                 mGetLadderBet = MyAsyncHttpClientGet.getSerializableObject(result, GetLadderBet.class);
@@ -1900,7 +1901,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
                                     }
                                 }
                                 break;
-                            case 117: { // 上轮排行榜结果
+                            case HttpConstants.LADDER_UP: { // 上轮排行榜结果
                                 JSONArray ladder_list = result
                                         .getJSONArray("ladder_list");
                                 if (ladder_list.length() == 0) {
@@ -1910,7 +1911,7 @@ public class LadderFragment extends BaseFragment implements View.OnClickListener
                                 }
                                 break;
                             }
-                            case 118: { // 挑战记录结果
+                            case HttpConstants.LADDER_RECORD: { // 挑战记录结果
                                 JSONArray pk_list = result.getJSONArray("pk_list");
                                 if (pk_list.length() == 0) {
                                     Toast.makeText(mFragmentActivity, "暂无信息", Toast.LENGTH_SHORT).show();

@@ -14,6 +14,7 @@ import com.meldevo.a.task.vendors.lib.pulltorefresh.PullToRefreshLayout;
 import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
@@ -91,7 +92,7 @@ public class MallALLFrament extends BaseFragment {
 						// Request id 16 routes the reply to the detail branch of mHttpCallback; id
 						// 8 is the list request.
 						GlobalApplication.HttpClient.set_BackError("mallproducts",
-								mallproducts, 16, false, new mHttpCallback(),
+								mallproducts, HttpConstants.MALLPRODUCTS, false, new mHttpCallback(),
 								mContext);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -120,7 +121,7 @@ private void getMallList() {
 			// Pages hold 20 rows and start at 1.
 			mallproductslist.put("rows", "20");
 			GlobalApplication.HttpClient.set_BackError("mallproductslist",
-					mallproductslist, 8, true, new mHttpCallback(),
+					mallproductslist, HttpConstants.MALLPRODUCTSLIST, true, new mHttpCallback(),
 					mContext);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -149,7 +150,7 @@ private void getMallList() {
 		@Override
 		public void onSuccess(JSONObject result, int id) {
 			switch (id) {
-			case 8:
+			case HttpConstants.MALLPRODUCTSLIST:
                    bean=MyAsyncHttpClientGet.getSerializableObject(result, mallproductsBean.class);
                    switch (bean.status) {
 					case 0:
@@ -197,7 +198,7 @@ private void getMallList() {
 						page = page - 1;
 					}
 				break;
-			case 16:
+			case HttpConstants.MALLPRODUCTS:
 				  mMallproducts = MyAsyncHttpClientGet.getSerializableObject(result,
 							 mallproductsBean.Mallproducts.class);
 				switch (mMallproducts.status) {

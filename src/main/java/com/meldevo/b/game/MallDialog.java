@@ -18,6 +18,7 @@ import com.meldevo.a.task.vendors.bean.mallproductsBean;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.ViewExpandAnimation;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvolix.daci.R;
@@ -224,7 +225,7 @@ public class MallDialog implements View.OnClickListener{
     					        		params3.put("mall_address",URLEncoder.encode(mall_address, "UTF-8"));
     					        		// Request code 17 is what Httpback.onSuccess uses to tell
     					        		// an exchange apart from a resubmit.
-    					        		GlobalApplication.HttpClient.set_BackError("malldetailedadd", params3,17, true, new Httpback(),mContext);
+    					        		GlobalApplication.HttpClient.set_BackError("malldetailedadd", params3,HttpConstants.MALLDETAILEADD, true, new Httpback(),mContext);
     					        		break;
 	                                } catch (JSONException e1) {
 		                        			// A user-info failure closes the dialog, while an
@@ -244,7 +245,7 @@ public class MallDialog implements View.OnClickListener{
     					                params3.put("mall_realname", URLEncoder.encode(mall_realname, "UTF-8"));
     					        		params3.put("mall_mobile",mall_mobile);
     					        		params3.put("mall_address", URLEncoder.encode(mall_address, "UTF-8"));
-    					        		GlobalApplication.HttpClient.set_BackError("malldetailedupdate", params3,21, true, new Httpback(),mContext);
+    					        		GlobalApplication.HttpClient.set_BackError("malldetailedupdate", params3,HttpConstants.MALLDETAILEDUPDATE, true, new Httpback(),mContext);
     					        		break;
 	                                } catch (JSONException e1) {
 		                        			dismiss();
@@ -292,7 +293,7 @@ public class MallDialog implements View.OnClickListener{
 				 
 			}
 			switch(StatusCode){
-			case 17:
+			case HttpConstants.MALLDETAILEADD:
 				// Clicks the parent fragment's mExchange view so the exchanged-orders list is
 				// brought up behind the result dialog.
 				fm.getView().findViewById(R.id.mExchange).performClick();
@@ -317,7 +318,7 @@ public class MallDialog implements View.OnClickListener{
 				});
 				dialog2.show();
 				break;
-			case 21:
+			case HttpConstants.MALLDETAILEDUPDATE:
 				fm.getView().findViewById(R.id.mExchange).performClick();
 				final MallDialog2 dialog1=new MallDialog2(mContext);
 				dismiss();

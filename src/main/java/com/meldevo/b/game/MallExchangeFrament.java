@@ -11,6 +11,7 @@ import com.meldevo.a.task.vendors.lib.pulltorefresh.PullableListView;
 import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.pelvolix.daci.R;
 
@@ -87,7 +88,7 @@ public class MallExchangeFrament extends BaseFragment {
 			malldetailedlist.put("page", page+"");
 			malldetailedlist.put("rows", "20");
 			// Tag 9 is the value mHttpCallback.onSuccess switches on; each page asks for 20 rows.
-			GlobalApplication.HttpClient.set_BackError("malldetailedlist", malldetailedlist, 9, true, new mHttpCallback(), mContext);	
+			GlobalApplication.HttpClient.set_BackError("malldetailedlist", malldetailedlist, HttpConstants.MALLDETAILEDLIST, true, new mHttpCallback(), mContext);	
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -149,7 +150,7 @@ public class MallExchangeFrament extends BaseFragment {
 		@Override
 		public void onSuccess(JSONObject result, int requsetTag) {
 			switch (requsetTag) {
-			case 9:
+			case HttpConstants.MALLDETAILEDLIST:
 				mallproductsbean = MyAsyncHttpClientGet.getSerializableObject(result, mallproductsBean.class);
 				// Only status 0 touches the list; every other status just shows a toast. Any
 				// status ends the refresh and load-more states.

@@ -18,6 +18,7 @@ import com.meldevo.a.task.vendors.bean.mallproductsBean;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.ViewExpandAnimation;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.io.UnsupportedEncodingException;
@@ -72,7 +73,7 @@ public class MallShopInfoFrament extends Fragment implements View.OnClickListene
    mallproducts.put("id",serinfo.id);
    // Tag 16 loads the product details. Httpback stores the result in mResult, which the exchange
    // button needs.
-   GlobalApplication.HttpClient.set_BackError("mallproducts", mallproducts, 16, false, new Httpback(), mContext);
+   GlobalApplication.HttpClient.set_BackError("mallproducts", mallproducts, HttpConstants.MALLPRODUCTS, false, new Httpback(), mContext);
   } catch (JSONException e1) {
    e1.printStackTrace();
   }
@@ -130,7 +131,7 @@ public class MallShopInfoFrament extends Fragment implements View.OnClickListene
 		 map.put("mall_realname", URLEncoder.encode(mall_realname, "UTF-8"));
 		 map.put("mall_mobile", mall_mobile);
 		 map.put("mall_address",  URLEncoder.encode(mall_address, "UTF-8"));
-		 GlobalApplication.HttpClient.set_BackError("malldetailedadd", map, 17, false, new Httpback(), mContext);
+		 GlobalApplication.HttpClient.set_BackError("malldetailedadd", map, HttpConstants.MALLDETAILEADD, false, new Httpback(), mContext);
 	} catch (JSONException e1) {
 		e1.printStackTrace();
 	} catch (UnsupportedEncodingException e) {
@@ -183,7 +184,7 @@ public class MallShopInfoFrament extends Fragment implements View.OnClickListene
 			} catch (Exception e) {
 				}
 		switch (requsetTag) {
-		case 16://商品详情
+		case HttpConstants.MALLPRODUCTS://商品详情
 			  // Set only after status 0, which enables the exchange request.
 			  mResult=result;
 			try {
@@ -195,7 +196,7 @@ public class MallShopInfoFrament extends Fragment implements View.OnClickListene
 			}
 			break;
 
-		case 17://兑换
+		case HttpConstants.MALLDETAILEADD://兑换
 			//切换到兑换
 			 ((MallFrament)getParentFragment()).getView().findViewById(R.id.mExchange).performClick();
 			 MallShopInfoFrament.this.getFragmentManager().popBackStack();

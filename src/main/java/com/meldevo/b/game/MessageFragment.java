@@ -17,6 +17,7 @@ import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.SingleLayoutListView;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.util.HashMap;
@@ -72,7 +73,7 @@ public class MessageFragment extends BaseFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            GlobalApplication.HttpClient.set_BackError("getgamepk", map, 43, true, new HttpResult(), mFragmentActivity);
+            GlobalApplication.HttpClient.set_BackError("getgamepk", map, HttpConstants.GET_GAME_PK, true, new HttpResult(), mFragmentActivity);
         }
     }
 
@@ -131,7 +132,7 @@ public class MessageFragment extends BaseFragment {
         @Override
         public void onSuccess(JSONObject result, int code) {
             switch (code) {
-                case 43:
+                case HttpConstants.GET_GAME_PK:
                     try {
                         itmes = result.getJSONArray("pklist");
 

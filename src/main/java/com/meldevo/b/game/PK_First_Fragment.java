@@ -31,6 +31,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.FightingAnimView;
 import com.meldevo.ui.b_pk_first_timeClock;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.pelvolix.daci.R;
@@ -213,48 +214,48 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 			// battlepeakup.
 			switch (code) {
 			//赌币竞猜
-				case 102:
+				case HttpConstants.BATTLE_PEAK_BETA:
 					mBtn_left.setText(left_dabi + "");
 					mBtn_left.setBackgroundResource(R.drawable.b_pk_first_nullpng);
 					mBtn_right.setBackgroundResource(R.drawable.b_pk_first_nullpng);
 					try {
 						getgameuserinfo.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
-						GlobalApplication.HttpClient.set_BackError("getgameuserinfo", getgameuserinfo, 39, false, new Httpback(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("getgameuserinfo", getgameuserinfo, HttpConstants.GET_GAME_USER_INFO, false, new Httpback(), mFragmentActivity);
 						HashMap<String, String> battlepeak = new HashMap<String, String>();
 						battlepeak.put("user_id", GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_id"));
-						GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, 96, false, new Httpback(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, HttpConstants.BATTLE_PEAK, false, new Httpback(), mFragmentActivity);
 					} catch (JSONException e1) {
 						e1.printStackTrace();
 					}
 					break;
 
-				case 103:
+				case HttpConstants.BATTLE_PEAK_BETB:
 					mBtn_right.setText(right_dabi + "");
 					mBtn_left.setBackgroundResource(R.drawable.b_pk_first_nullpng);
 					mBtn_right.setBackgroundResource(R.drawable.b_pk_first_nullpng);
 					try {
 						getgameuserinfo.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
-						GlobalApplication.HttpClient.set_BackError("getgameuserinfo", getgameuserinfo, 39, false, new Httpback(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("getgameuserinfo", getgameuserinfo, HttpConstants.GET_GAME_USER_INFO, false, new Httpback(), mFragmentActivity);
 						HashMap<String, String> battlepeak = new HashMap<String, String>();
 						battlepeak.put("user_id", GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_id"));
-						GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, 96, false, new Httpback(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, HttpConstants.BATTLE_PEAK, false, new Httpback(), mFragmentActivity);
 					} catch (JSONException e1) {
 						e1.printStackTrace();
 					}
 					break;
 
 				// After the automatic zero bet, the round is fetched again through the 96 path.
-				case 101:
+				case HttpConstants.BATTLE_PEAK_BET:
 					try {
 						HashMap<String, String> battlepeak = new HashMap<String, String>();
 						battlepeak.put("user_id", GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_id"));
-						GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, 96, true, new Httpback(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, HttpConstants.BATTLE_PEAK, true, new Httpback(), mFragmentActivity);
 					} catch (JSONException e1) {
 						e1.printStackTrace();
 					}
 					break;
 
-				case 39:
+				case HttpConstants.GET_GAME_USER_INFO:
 					try {
 
 						((EntertainmentFragment) getParentFragment()).setHeadUserInfo(result);
@@ -275,14 +276,14 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 
 					break;
 
-				case 96:
+				case HttpConstants.BATTLE_PEAK:
 					// Kept in a field because showDialog reads yz_up from it and the fight map is
 					// built from it later.
 					JSON_battlepeak = result;
 
 					try {
 						getgameuserinfo.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
-						GlobalApplication.HttpClient.set_BackError("getgameuserinfo", getgameuserinfo, 39, false, new Httpback(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("getgameuserinfo", getgameuserinfo, HttpConstants.GET_GAME_USER_INFO, false, new Httpback(), mFragmentActivity);
 					} catch (JSONException e1) {
 						e1.printStackTrace();
 					}
@@ -296,7 +297,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 							battlepeakbet.put("user_id", GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_id"));
 							battlepeakbet.put("bet_dabi", 0 + "");
 							battlepeakbet.put("bet", 1 + "");
-							GlobalApplication.HttpClient.set_BackError("battlepeakbet", battlepeakbet, 101, true, new Httpback(), mFragmentActivity);
+							GlobalApplication.HttpClient.set_BackError("battlepeakbet", battlepeakbet, HttpConstants.BATTLE_PEAK_BET, true, new Httpback(), mFragmentActivity);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -307,7 +308,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 
 					break;
 
-				case 97:
+				case HttpConstants.BATTLE_PEAK2:
 					// JSON_battlepeak is read again when the timer ends, so a reply that lands
 					// during the 2000 ms wait decides what gets animated.
 					JSON_battlepeak = result;
@@ -348,7 +349,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 						}
 					}.start();
 					break;
-				case 104:
+				case HttpConstants.BATTLE_PEAK_UP:
 					if (history_dialog != null) {
 						history_dialog.dismiss();
 					}
@@ -399,7 +400,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 					try {
 						HashMap<String, String> battlepeakup = new HashMap<String, String>();
 						battlepeakup.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
-						GlobalApplication.HttpClient.set_BackError("battlepeakup", battlepeakup, 104, true, new Httpback(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("battlepeakup", battlepeakup, HttpConstants.BATTLE_PEAK_UP, true, new Httpback(), mFragmentActivity);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -420,7 +421,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 			try {
 				HashMap<String, String> battlepeak = new HashMap<String, String>();
 				battlepeak.put("user_id", GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_id"));
-				GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, 96, false, new Httpback(), mFragmentActivity);
+				GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, HttpConstants.BATTLE_PEAK, false, new Httpback(), mFragmentActivity);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -511,7 +512,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 									battlepeakbet.put("user_id", GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_id"));
 									battlepeakbet.put("bet_dabi", left_dabi + "");
 									battlepeakbet.put("bet", 1 + "");
-									GlobalApplication.HttpClient.set_BackError("battlepeakbet", battlepeakbet, 102, true, new Httpback(), mFragmentActivity);
+									GlobalApplication.HttpClient.set_BackError("battlepeakbet", battlepeakbet, HttpConstants.BATTLE_PEAK_BETA, true, new Httpback(), mFragmentActivity);
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
@@ -522,7 +523,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 									battlepeakbet.put("user_id", GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_id"));
 									battlepeakbet.put("bet_dabi", right_dabi + "");
 									battlepeakbet.put("bet", 2 + "");
-									GlobalApplication.HttpClient.set_BackError("battlepeakbet", battlepeakbet, 103, true, new Httpback(), mFragmentActivity);
+									GlobalApplication.HttpClient.set_BackError("battlepeakbet", battlepeakbet, HttpConstants.BATTLE_PEAK_BETB, true, new Httpback(), mFragmentActivity);
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
@@ -584,7 +585,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 					try {
 						HashMap<String, String> getgameuserinfo = new HashMap<String, String>();
 						getgameuserinfo.put("user_id", GlobalApplication.getUserinfo(mFragmentActivity).getString("user_id"));
-						GlobalApplication.HttpClient.set_BackError("getgameuserinfo", getgameuserinfo, 39, false, new Httpback(), mFragmentActivity);
+						GlobalApplication.HttpClient.set_BackError("getgameuserinfo", getgameuserinfo, HttpConstants.GET_GAME_USER_INFO, false, new Httpback(), mFragmentActivity);
 					} catch (Exception e) {
 					}
 					dialog.dismiss();
@@ -707,7 +708,7 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 				try {
 					HashMap<String, String> battlepeak = new HashMap<String, String>();
 					battlepeak.put("user_id", GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_id"));
-					GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, 97, true, new Httpback(), mFragmentActivity);
+					GlobalApplication.HttpClient.set_BackError("battlepeak", battlepeak, HttpConstants.BATTLE_PEAK2, true, new Httpback(), mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

@@ -29,6 +29,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet.HttpCallback;
 import com.meldevo.ui.FightingAnimView;
 import com.meldevo.ui.FightingAnimView.OnAnimEnd;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -130,7 +131,7 @@ Pk_first1_dialog mPk_first1_dialog;
 			whomain.put("user_id",
 					GlobalApplication.getmodeUserinfo(mFragmentActivity)
 							.getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("whomain", whomain, 97,
+			GlobalApplication.HttpClient.set_BackError("whomain", whomain, HttpConstants.WHOMAIN,
 					false, new Httpback(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -143,7 +144,7 @@ Pk_first1_dialog mPk_first1_dialog;
 			whoinfo.put("user_id",
 					GlobalApplication.getmodeUserinfo(mFragmentActivity)
 							.getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("whoinfo", whoinfo, 99,
+			GlobalApplication.HttpClient.set_BackError("whoinfo", whoinfo, HttpConstants.WHOINFO,
 					true, new Httpback(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -157,7 +158,7 @@ Pk_first1_dialog mPk_first1_dialog;
 					GlobalApplication.getmodeUserinfo(mFragmentActivity)
 							.getString("user_id"));
 			GlobalApplication.HttpClient.set_BackError("whogroup", whogroup,
-					98, true, new Httpback(), mFragmentActivity);
+					HttpConstants.WHOGROUP, true, new Httpback(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -545,7 +546,7 @@ Pk_first1_dialog mPk_first1_dialog;
 			// aciton, is ignored here.
 			switch (code) {
 
-			case 97:// 获取到无坚不摧数据
+			case HttpConstants.WHOMAIN:// 获取到无坚不摧数据
 				try {
 					// The server sends nested lists as quoted JSON strings. Unescaping \" and
 					// dropping the quotes around [ and ] turns "a":"[{\"b\":1}]" into
@@ -561,7 +562,7 @@ Pk_first1_dialog mPk_first1_dialog;
 						WhoMainBean.class);
 				initView(mWhoMainBean);
 				break;
-			case 99:
+			case HttpConstants.WHOINFO:
 				try {
 					result = new JSONObject(result.toString()
 							.replaceAll("\\\\\"", "\"").replace("\"[", "[")
@@ -622,7 +623,7 @@ Pk_first1_dialog mPk_first1_dialog;
 
 				dialog2.show();
 				break;
-			case 98:// 加入队伍成功
+			case HttpConstants.WHOGROUP:// 加入队伍成功
 
 				// After joining, refresh both the user's balance and the main state.
 				mFragmentActivity.refreshUserInfo();
@@ -670,7 +671,7 @@ Pk_first1_dialog mPk_first1_dialog;
 				demonlist.put("user_id", GlobalApplication.getmodeUserinfo(
 						mFragmentActivity).getString("user_id"));
 				GlobalApplication.HttpClient.set_BackError("demonlist",
-						demonlist, 113, true, new Httpback(),
+						demonlist, HttpConstants.DEMON_List, true, new Httpback(),
 						mFragmentActivity);
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -32,6 +32,7 @@ import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.CustomRechargeButton;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.ToastUtil;
 import com.pelvolix.daci.R;
 
@@ -181,14 +182,14 @@ public class RechargeFragment extends BaseFragment {
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("user_id", mFragmentActivity.userInfo.user_id);
 		GlobalApplication.HttpClient.set_BackError("dabitogoldmain", hashMap,
-				505, true, mHttpBack, mFragmentActivity);
+				HttpConstants.DABI_TO_GOLD_MAIN, true, mHttpBack, mFragmentActivity);
 	}
 
 	protected void getDabiToGoldInterface(String user_id, int dabi_num) {
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("user_id", mFragmentActivity.userInfo.user_id);
 		hashMap.put("dabi_num", dabi_num + "");
-		GlobalApplication.HttpClient.set_BackError("dabitogold", hashMap, 506,
+		GlobalApplication.HttpClient.set_BackError("dabitogold", hashMap, HttpConstants.DABI_TO_GOLD,
 				true, mHttpBack, mFragmentActivity);
 	}
 
@@ -196,14 +197,14 @@ public class RechargeFragment extends BaseFragment {
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("user_id", mFragmentActivity.userInfo.user_id);
 		GlobalApplication.HttpClient.set_BackError("goldtodabimain", hashMap,
-				507, true, mHttpBack, mFragmentActivity);
+				HttpConstants.GOLD_TO_DABI_MAIN, true, mHttpBack, mFragmentActivity);
 	}
 
 	protected void getGoldToDabiInterface(String user_id, int gold_coins_num) {
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("user_id", mFragmentActivity.userInfo.user_id);
 		hashMap.put("gold_coins_num", gold_coins_num + "");
-		GlobalApplication.HttpClient.set_BackError("goldtodabi", hashMap, 508,
+		GlobalApplication.HttpClient.set_BackError("goldtodabi", hashMap, HttpConstants.GOLD_TO_DABI,
 				true, mHttpBack, mFragmentActivity);
 	}
 
@@ -220,17 +221,17 @@ public class RechargeFragment extends BaseFragment {
 			// "code=status". User info is refreshed after every 506 or 508 reply, whether or not
 			// the exchange succeeded.
 			switch (code) {
-			case 507:
+			case HttpConstants.GOLD_TO_DABI_MAIN:
 				mGoldtoDabiMainBean = mGson.fromJson(t.toString(),
 						GoldtoDabiMainBean.class);
 				showRechargeConvDialogMain(2);
 				break;
-			case 505:
+			case HttpConstants.DABI_TO_GOLD_MAIN:
 				mDabiTogoldMainBean = mGson.fromJson(t.toString(),
 						DabiTogoldMainBean.class);
 				showRechargeConvDialogMain(3);
 				break;
-			case 508:
+			case HttpConstants.GOLD_TO_DABI:
 				mGoldToDabiBean = mGson.fromJson(t.toString(),
 						GoldToDabiBean.class);
 				if ("0".equals(mGoldToDabiBean.status.trim())) {
@@ -248,7 +249,7 @@ public class RechargeFragment extends BaseFragment {
 				}
 				mFragmentActivity.refreshUserInfo();
 				break;
-			case 506:
+			case HttpConstants.DABI_TO_GOLD:
 				mDabiToGoldBean = mGson.fromJson(t.toString(),
 						DabiToGoldBean.class);
 				if ("0".equals(mDabiToGoldBean.status.trim())) {

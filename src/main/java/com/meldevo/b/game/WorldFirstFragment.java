@@ -32,6 +32,7 @@ import com.meldevo.ui.FightingAnimView;
 import com.meldevo.ui.MagicTextView;
 import com.meldevo.ui.carousel.Carousel;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -114,7 +115,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 		// is cleared in onStart and set again on success or failure.
 		if (JSONBACK) {
 			GlobalApplication.HttpClient.set_BackError("daciworldfirst", paramsMap,
-					35, false, new Httpback(), mFragmentActivity);
+					HttpConstants.DACI_WORLD_FIRST, false, new Httpback(), mFragmentActivity);
 		}
 	}
 
@@ -127,7 +128,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 		paramsMap.put("user_sex", sex);
 		paramsMap.put("g_each_pk", attr);
 		paramsMap.put("tx_user_id", txUserId);
-		GlobalApplication.HttpClient.set_BackError("daciworlduser", paramsMap, 36,
+		GlobalApplication.HttpClient.set_BackError("daciworlduser", paramsMap, HttpConstants.DACI_WORLD_USER,
 				true, new Httpback(), mFragmentActivity);
 	}
 
@@ -142,7 +143,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 		paramsMap.put("game_sex", sex);
 		paramsMap.put("tx_user_id", txUserId);
 		GlobalApplication.HttpClient.set_BackError("worldfirstforusermb", paramsMap,
-				37, true, new Httpback(), mFragmentActivity);
+				HttpConstants.DACI_WORLD_WORSHIP, true, new Httpback(), mFragmentActivity);
 	}
 
 	/**
@@ -153,7 +154,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 		paramsMap.clear();
 		paramsMap.put("user_id", userId);
 		GlobalApplication.HttpClient.set_BackError("worldfirstformblist", paramsMap,
-				38, true, new Httpback(), mFragmentActivity);
+				HttpConstants.WORLD_FIRST_FORM_BLIST, true, new Httpback(), mFragmentActivity);
 	}
 
 	/**
@@ -451,7 +452,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 				switch (result.getInt("status")) {
 				case 0:
 					switch (code) {
-					case 35:
+					case HttpConstants.DACI_WORLD_FIRST:
 						mDaciworldfirst = MyAsyncHttpClientGet.getSerializableObject(result,
 								Daciworldfirst.class);
 						System.out.println("Daciworldfirst==" + result);
@@ -459,7 +460,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 						// first.
 						mCarousel.initView(WorldFirstFragment.this, mSelectIndex, 200, false, mDaciworldfirst);
 						break;
-					case 36:
+					case HttpConstants.DACI_WORLD_USER:
 						((EntertainmentFragment)getParentFragment()).refreshUserInfo();
 						mDaciworlduser = MyAsyncHttpClientGet
 						.getSerializableObject(result, Daciworlduser.class);
@@ -471,7 +472,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 							switchFightPage(mDaciworlduser);
 						}
 						break;
-					case 37:
+					case HttpConstants.DACI_WORLD_WORSHIP:
 						Toast.makeText(mFragmentActivity, "膜拜成功", Toast.LENGTH_SHORT).show();
 						// The worship text shows on the selected carousel child and is hidden
 						// again 600 ms later.
@@ -486,7 +487,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 						mFragmentActivity.refreshUserInfo();
 						break;
 						
-					case 38:
+					case HttpConstants.WORLD_FIRST_FORM_BLIST:
 						WorldfirstformblistBean mWorldfirstformblistBean=MyAsyncHttpClientGet.getSerializableObject(result, WorldfirstformblistBean.class);
 						worldFirstRecordDialog(mWorldfirstformblistBean);
 						break;

@@ -20,6 +20,7 @@ import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.pelvolix.daci.R;
@@ -94,7 +95,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 					mFragmentActivity).getString("user_id"));
 			demonput.put("demon_id", demon_id);
 			demonput.put("demon_num", demon_num);
-			GlobalApplication.HttpClient.set_BackError("demonput", demonput, 114,
+			GlobalApplication.HttpClient.set_BackError("demonput", demonput, HttpConstants.DEMON_PUT,
 					true, new Httpback(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -108,7 +109,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 			HashMap<String, String> demonleave = new HashMap<String, String>();
 			demonleave.put("user_id", GlobalApplication.getmodeUserinfo(
 					mFragmentActivity).getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("demonleave", demonleave, 112,
+			GlobalApplication.HttpClient.set_BackError("demonleave", demonleave, HttpConstants.DEMON_LEAVE,
 					false, new Httpback(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -122,7 +123,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 			HashMap<String, String> battlepeakbet = new HashMap<String, String>();
 			battlepeakbet.put("user_id", GlobalApplication.getmodeUserinfo(
 					mFragmentActivity).getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("getdemon", battlepeakbet, 104,
+			GlobalApplication.HttpClient.set_BackError("getdemon", battlepeakbet, HttpConstants.GET_DEMON,
 					false, new Httpback(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -185,7 +186,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 										.getmodeUserinfo(mFragmentActivity)
 										.getString("user_id"));
 								GlobalApplication.HttpClient.set_BackError(
-										"getdemon", battlepeakbet, 104, false,
+										"getdemon", battlepeakbet, HttpConstants.GET_DEMON, false,
 										new Httpback(), mFragmentActivity);
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -224,7 +225,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 																		"user_id"));
 										GlobalApplication.HttpClient
 												.set_BackError("getdemon",
-														battlepeakbet, 104,
+														battlepeakbet, HttpConstants.GET_DEMON,
 														false, new Httpback(),
 														mFragmentActivity);
 									} catch (JSONException e) {
@@ -249,7 +250,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 				return;
 			}
 			switch (code) {
-			case 104:
+			case HttpConstants.GET_DEMON:
 				getdemon_json = result;
 				/** 通知刷新 */
 				try {
@@ -301,7 +302,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 											.getmodeUserinfo(mFragmentActivity)
 											.getString("user_id"));
 									GlobalApplication.HttpClient.set_BackError(
-											"getdemon", battlepeakbet, 104, false,
+											"getdemon", battlepeakbet, HttpConstants.GET_DEMON, false,
 											new Httpback(), mFragmentActivity);
 								} catch (JSONException e) {
 									e.printStackTrace();
@@ -394,16 +395,16 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 							.getmodeUserinfo(mFragmentActivity).getString(
 									"user_id"));
 					GlobalApplication.HttpClient.set_BackError("getdemon",
-							battlepeakbet, 104, false, new Httpback(),
+							battlepeakbet, HttpConstants.GET_DEMON, false, new Httpback(),
 							mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 				break;
 			// The demonlist response is accepted here but not used.
-			case 113:
+			case HttpConstants.DEMON_List:
 				break;
-			case 112:
+			case HttpConstants.DEMON_LEAVE:
 				
 				try {
 					mFragmentActivity.refreshUserInfo();
@@ -417,14 +418,14 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 							.getmodeUserinfo(mFragmentActivity).getString(
 									"user_id"));
 					GlobalApplication.HttpClient.set_BackError("getdemon",
-							battlepeakbet, 104, false, new Httpback(),
+							battlepeakbet, HttpConstants.GET_DEMON, false, new Httpback(),
 							mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 				break;
 			// 加入队列
-			case 114:
+			case HttpConstants.DEMON_PUT:
 				try {
 					mFragmentActivity.refreshUserInfo();
 				} catch (Exception e) {
@@ -437,7 +438,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 							.getmodeUserinfo(mFragmentActivity).getString(
 									"user_id"));
 					GlobalApplication.HttpClient.set_BackError("getdemon",
-							battlepeakbet, 104, false, new Httpback(),
+							battlepeakbet, HttpConstants.GET_DEMON, false, new Httpback(),
 							mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -453,7 +454,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 		@Override
 		public void onStart(int code) {
 			switch (code) {
-			case 104:
+			case HttpConstants.GET_DEMON:
 				
 				break;
 			case 105:
@@ -476,7 +477,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 			HashMap<String, String> battlepeakbet = new HashMap<String, String>();
 			battlepeakbet.put("user_id", GlobalApplication.getmodeUserinfo(
 					mFragmentActivity).getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("getdemon", battlepeakbet, 104,
+			GlobalApplication.HttpClient.set_BackError("getdemon", battlepeakbet, HttpConstants.GET_DEMON,
 					true, new Httpback(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -514,7 +515,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 							.getmodeUserinfo(mFragmentActivity).getString(
 									"user_id"));
 					GlobalApplication.HttpClient.set_BackError("getdemon",
-							battlepeakbet, 104, false, new Httpback(),
+							battlepeakbet, HttpConstants.GET_DEMON, false, new Httpback(),
 							mFragmentActivity);
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -574,7 +575,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 				HashMap<String, String> demonlist = new HashMap<String, String>();
 				demonlist.put("user_id", GlobalApplication.getmodeUserinfo(
 						mFragmentActivity).getString("user_id"));
-				GlobalApplication.HttpClient.set_BackError("demonlist", demonlist, 113,
+				GlobalApplication.HttpClient.set_BackError("demonlist", demonlist, HttpConstants.DEMON_List,
 						true, new Httpback(), mFragmentActivity);
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.meldevo.base.BaseFragment;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.pelvolix.daci.R;
@@ -82,7 +83,7 @@ public class XiangyaoFragmentRecord extends BaseFragment implements
 				HashMap<String, String> demonlist = new HashMap<String, String>();
 				demonlist.put("user_id", GlobalApplication.getmodeUserinfo(
 						mFragmentActivity).getString("user_id"));
-				GlobalApplication.HttpClient.set_BackError("demonlist", demonlist, 113,
+				GlobalApplication.HttpClient.set_BackError("demonlist", demonlist, HttpConstants.DEMON_List,
 						true, new Httpback(), mFragmentActivity);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -102,7 +103,7 @@ public class XiangyaoFragmentRecord extends BaseFragment implements
 			HashMap<String, String> demonlist = new HashMap<String, String>();
 			demonlist.put("user_id", GlobalApplication.getmodeUserinfo(
 					mFragmentActivity).getString("user_id"));
-			GlobalApplication.HttpClient.set_BackError("demonlist", demonlist, 113,
+			GlobalApplication.HttpClient.set_BackError("demonlist", demonlist, HttpConstants.DEMON_List,
 					true, new Httpback(), mFragmentActivity);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -21,6 +21,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.FightingAnimView;
 import com.meldevo.ui.b_pk_first_timeClock;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -176,7 +177,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
             // The request code chosen by each request method selects the branch: 100 notice list,
             // 101 main info, 102 bet info, 103 bet placed, 104 history.
             switch (code) {
-                case 100:
+                case HttpConstants.STRATEGYBETNOTICE:
                     // Close the previous notice dialog before the empty check, so an empty list
                     // leaves only the toast and no stale dialog.
                     if (dialog2 != null) {
@@ -200,7 +201,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
                     });
                     dialog2.show();
                     break;
-                case 101:
+                case HttpConstants.STRATEGYMAIN:
                     mStrategyMain = MyAsyncHttpClientGet.getSerializableObject(result, StrategyMain.class);
                     // Bet info depends on the current strategy_id and is refreshed on every
                     // main-info poll. Branch 102 stores it.
@@ -223,15 +224,15 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
                     // Runs on every main-info response, whether or not a result dialog was shown.
                     mFragmentActivity.refreshUserInfo();
                     break;
-                case 102:
+                case HttpConstants.STRATEGYBETINFO:
                     mStrategybetinfo = MyAsyncHttpClientGet.getSerializableObject(result, StrategyMain.Strategybetinfo.class);
                     break;
-                case 103:
+                case HttpConstants.STRATEGYBET:
                     // After a bet only user info is refreshed. The side totals update on the next
                     // main-info poll.
                     mFragmentActivity.refreshUserInfo();
                     break;
-                case 104:
+                case HttpConstants.STRATEGYBETHISTORY:
                     // 去掉嵌套 JSON 字符串的引号和转义
                     try {
                         // Nested JSON arrives as quoted strings, so this unescapes \" and drops
@@ -383,7 +384,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("user_id", GlobalApplication
                     .getmodeUserinfo(mFragmentActivity).getString("user_id"));
-            GlobalApplication.HttpClient.set_BackError("strategymain", params, 101, false,
+            GlobalApplication.HttpClient.set_BackError("strategymain", params, HttpConstants.STRATEGYMAIN, false,
                     new Httpback(), mFragmentActivity);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -525,7 +526,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
         try {
             map.put("user_id", GlobalApplication
                     .getmodeUserinfo(mFragmentActivity).getString("user_id"));
-            GlobalApplication.HttpClient.set_BackError("strategybet", map, 103, false,
+            GlobalApplication.HttpClient.set_BackError("strategybet", map, HttpConstants.STRATEGYBET, false,
                     new Httpback(), mFragmentActivity);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -538,7 +539,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("user_id", GlobalApplication
                     .getmodeUserinfo(mFragmentActivity).getString("user_id"));
-            GlobalApplication.HttpClient.set_BackError("strategybethistory", params, 104,
+            GlobalApplication.HttpClient.set_BackError("strategybethistory", params, HttpConstants.STRATEGYBETHISTORY,
                     false, new Httpback(), mFragmentActivity);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -552,7 +553,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("user_id", GlobalApplication
                     .getmodeUserinfo(mFragmentActivity).getString("user_id"));
-            GlobalApplication.HttpClient.set_BackError("strategybetnotice", params, 100,
+            GlobalApplication.HttpClient.set_BackError("strategybetnotice", params, HttpConstants.STRATEGYBETNOTICE,
                     true, new Httpback(), mFragmentActivity);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -566,7 +567,7 @@ public class YunChou_Fragment extends BaseFragment implements MenuClickListener,
             params.put("user_id", GlobalApplication
                     .getmodeUserinfo(mFragmentActivity).getString("user_id"));
             params.put("g_strategy_id", g_strategy_id);
-            GlobalApplication.HttpClient.set_BackError("strategybetinfo", params, 102,
+            GlobalApplication.HttpClient.set_BackError("strategybetinfo", params, HttpConstants.STRATEGYBETINFO,
                     false, new Httpback(), mFragmentActivity);
         } catch (JSONException e) {
             e.printStackTrace();
