@@ -16,6 +16,7 @@ import com.meldevo.bean.Strategybethistory;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.util.HashMap;
@@ -196,7 +197,7 @@ private class ViewHolder {
 		public void onSuccess(JSONObject result, int mark) {
 			switch (mark) {
 			// 接擂返回信息
-			case 54:
+			case HttpConstants.CONFIRMWAITINGRING:
 				confirmwaitingringObj = result;
 				promptDialog.dismiss();
 				try {
@@ -205,7 +206,7 @@ private class ViewHolder {
 							.getString("user_id"));
 					GlobalApplication.HttpClient.set_BackError(
 							"getgameuserinfo", map,
-							39, true,
+							HttpConstants.GET_GAME_USER_INFO, true,
 							new mHttpCallback(), context);
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -260,7 +261,7 @@ private class ViewHolder {
 							GlobalApplication.HttpClient.set_BackError(
 									"confirmwaitingring",
 									confirmwaitingring,
-									54,
+									HttpConstants.CONFIRMWAITINGRING,
 									true, new mHttpCallback(), context);
 
 							// The dialog closes only after the request is sent. On a JSONException

@@ -50,6 +50,7 @@ import com.meldevo.ui.ShakeListener;
 import com.meldevo.utill.AnimationUtill;
 import com.meldevo.utill.DataCacheUtils;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.MenuClickListener;
 import com.meldevo.utill.OnClickListener;
 import com.lidroid.xutils.ViewUtils;
@@ -1095,7 +1096,7 @@ public class PkMainFrament2 extends BaseFragment implements View.OnClickListener
             } else {
                 req = new HttpRequest();
             }
-            GlobalApplication.HttpClient.set_BackError("getgameuserinfo", paramMap, 39, false, req, mFragmentActivity);
+            GlobalApplication.HttpClient.set_BackError("getgameuserinfo", paramMap, HttpConstants.GET_GAME_USER_INFO, false, req, mFragmentActivity);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1227,7 +1228,7 @@ public class PkMainFrament2 extends BaseFragment implements View.OnClickListener
                                     e.printStackTrace();
                                 }
                                 break;
-                            case 39:
+                            case HttpConstants.GET_GAME_USER_INFO:
                                 try {
                                     ((EntertainmentFragment) getParentFragment()).setHeadUserInfo(result);
                                 } catch (Exception e) {
