@@ -40,6 +40,7 @@ import com.meldevo.ui.TabClickInvoke;
 import com.meldevo.utill.CommonUtils;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvolix.daci.R;
@@ -111,14 +112,14 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 	private void getdailybonusHttp() {
 		map.clear();
 		map.put("user_id", mUserId);
-		GlobalApplication.HttpClient.set_BackError("rankingbonus", map, 62,
+		GlobalApplication.HttpClient.set_BackError("rankingbonus", map, HttpConstants.RANKING_BONUS,
 				true, new Httpback(), mFragmentActivity);
 	}
 	
 	private void getdailybonus2Http() {
 		map.clear();
 		map.put("user_id", mUserId);
-		GlobalApplication.HttpClient.set_BackError("dailybonus", map, 61,
+		GlobalApplication.HttpClient.set_BackError("dailybonus", map, HttpConstants.DAILY_BONUS,
 				true, new Httpback(), mFragmentActivity);
 	}
 
@@ -141,7 +142,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 			map.put("fight_id", mUserId);
 			map.put("bfight_id", bfight_id);
 			map.put("rank_num", rank_num);
-			GlobalApplication.HttpClient.set_BackError("userrank", map, 60,
+			GlobalApplication.HttpClient.set_BackError("userrank", map, HttpConstants.USER_RANK,
 					true, new Httpback(), mFragmentActivity);
 		}
 	}
@@ -276,7 +277,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 		case R.id.btn_check_out_up_season:
 			map.clear();
 			map.put("user_id", mUserId);
-			GlobalApplication.HttpClient.set_BackError("getupgamesort", map, 84,
+			GlobalApplication.HttpClient.set_BackError("getupgamesort", map, HttpConstants.GET_UP_GAMESORT,
 					true, new Httpback(), mFragmentActivity);
 			break;
 		}
@@ -602,7 +603,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 													map.clear();
 													map.put("user_id", mGetgpowerranksBean.data.get(arg2).user_id);
 													map.put("show_type", "2");
-													GlobalApplication.HttpClient.set_BackError("getgamerole", map, 41, true, new Httpback(), mFragmentActivity);
+													GlobalApplication.HttpClient.set_BackError("getgamerole", map, HttpConstants.GET_GAME_ROLE, true, new Httpback(), mFragmentActivity);
 												}
 												
 											}
@@ -635,7 +636,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 							isFirstLoad = false;
 						}
 						break;
-					case 60:
+					case HttpConstants.USER_RANK:
 						// The flag is cleared as soon as the reply arrives, whatever the result,
 						// so the next challenge can be sent.
 						networkFlag = 0;
@@ -687,7 +688,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 							break;
 						}
 						break;
-					case 61://点击按钮领取每日奖励
+					case HttpConstants.DAILY_BONUS://点击按钮领取每日奖励
 						// Code 61 is requested only from the OK button of the daily-bonus info
 						// dialog, so that dialog is open here and is closed before the result
 						// dialog replaces it.
@@ -696,7 +697,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 						mBtnAwardOfDay.setBackgroundResource(R.drawable.b_game_rank_btn_bg);
 						everyDayPrizeDialog(mDailybonus2Bean);
 						break;
-					case 62://点击每日奖励
+					case HttpConstants.RANKING_BONUS://点击每日奖励
 						DailybonusBean mDailybonusBean = MyAsyncHttpClientGet.getSerializableObject(result, DailybonusBean.class);
 						// An empty isawrad means there is no award for this user, so no dialog is
 						// opened.
@@ -706,7 +707,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 							everyDayDialog(mDailybonusBean);
 						}
 						break;
-					case 84:
+					case HttpConstants.GET_UP_GAMESORT:
 						GetupgamesortBean mGetupgamesortBean = MyAsyncHttpClientGet.getSerializableObject(result, GetupgamesortBean.class);
 						if (mGetupgamesortBean.sortlist.size()==0) {
 							Toast.makeText(mFragmentActivity, "暂无数据", Toast.LENGTH_SHORT).show();
@@ -728,7 +729,7 @@ public class RankFragment extends BaseFragment implements View.OnClickListener,
 							 ft.commit();
 						}
 						break;
-					case 41://根据userid查询用户信息
+					case HttpConstants.GET_GAME_ROLE://根据userid查询用户信息
 						GetGameRoleBean mGetGameRoleBean = mGson.fromJson(result.toString(), GetGameRoleBean.class);
 						GameMessageDialog dialog = new GameMessageDialog(mFragmentActivity,RankFragment.this,mGetGameRoleBean,1);
 						dialog.show();
