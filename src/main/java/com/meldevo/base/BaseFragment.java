@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import com.meldevo.bean.UserInfoBean;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.welcome.MainActivity;
 import com.google.gson.Gson;
 import com.pelvolix.daci.R;
@@ -219,7 +220,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 		HashMap<String, String> entity = new HashMap<String, String>();
 		entity.put("user_id", mUserId);
 		// Call id 39 must match the case in MyHttpBack.onSuccess, or the reply is ignored.
-		GlobalApplication.HttpClient.set_BackError("getgameuserinfo", entity, 39, true, mHttpBack,mFragmentActivity);
+		GlobalApplication.HttpClient.set_BackError("getgameuserinfo", entity, HttpConstants.GET_GAME_USER_INFO, true, mHttpBack,mFragmentActivity);
 	}
 
 	public void setUserInfoResult(JSONObject result, int call_id) {
@@ -237,7 +238,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 		@Override
 		public void onSuccess(JSONObject result, int call_id) {
 			switch (call_id) {
-			case 39:
+			case HttpConstants.GET_GAME_USER_INFO:
 				try {
 					// MainActivity is only told about replies whose "status" is "0".
 					if (result != null && "0".equals(result.getString("status"))) {
