@@ -29,6 +29,7 @@ import com.loopj.android.http.RequestParams;
 import com.meldevo.b.game.PK_First_Fragment;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.StickerSpan;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pelvolix.daci.R;
@@ -205,7 +206,7 @@ public class GlobalTool {
 	public static void getLink(MyAsyncHttpClientGet.HttpCallback result, Context context) {
 		HashMap<String, String> getlink = new HashMap<String, String>();
 		getlink.put("a", "");
-		GlobalApplication.HttpClient.set_BackError("getlink", getlink, 86, false, result, context);
+		GlobalApplication.HttpClient.set_BackError("getlink", getlink, HttpConstants.GET_LINK, false, result, context);
 	}
 
 	/**
@@ -215,7 +216,7 @@ public class GlobalTool {
 		HashMap<String, String> getversion = new HashMap<String, String>();
 		getversion.put("user_type", "1");
 		getversion.put("device_mode", "1");
-		GlobalApplication.HttpClient.set_BackError("getversion", getversion, 45, false, result, context);
+		GlobalApplication.HttpClient.set_BackError("getversion", getversion, HttpConstants.GET_VERSION, false, result, context);
 	}
 
 	// ---------------------------------------------------------------- 文字
