@@ -17,6 +17,7 @@ import com.meldevo.a.task.fragment.NewSeasonDialog;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -128,14 +129,14 @@ public class SignResultDialogFragment extends Fragment {
 		parmasMap.clear();
 		parmasMap.put("user_id", GlobalApplication.getLoginInfo().user_id);
 		GlobalApplication.HttpClient.set_BackError("seasonpackage",
-				parmasMap,85, true, new HttpBack(), context);
+				parmasMap,HttpConstants.SEA_SONPACKAGE, true, new HttpBack(), context);
 	}
 	
 	public void getAwardHttp() {
 		parmasMap.clear();
 		parmasMap.put("user_id", GlobalApplication.getLoginInfo().user_id);
 		GlobalApplication.HttpClient.set_BackError("compensationpackage",
-				parmasMap, 87, true, new HttpBack(), context) ;
+				parmasMap, HttpConstants.COMPEN_SATION_PACKAGE, true, new HttpBack(), context) ;
 	}
 	
 	public class HttpBack implements MyAsyncHttpClientGet.HttpCallback {
@@ -144,7 +145,7 @@ public class SignResultDialogFragment extends Fragment {
 		public void onSuccess(JSONObject result, int code) {
 			// 85 and 87 are the request codes passed in getSonpackageHttp and getAwardHttp.
 			switch (code) {
-			case 85:
+			case HttpConstants.SEA_SONPACKAGE:
 				try {
 					// An empty equip_str or dabi_num shows the toast and no dialog. A missing key
 					// is only logged, and the dialog is still shown.
@@ -161,7 +162,7 @@ public class SignResultDialogFragment extends Fragment {
 						result, 1);
 				newSeasonDialog.show();
 				break;
-			case 87:
+			case HttpConstants.COMPEN_SATION_PACKAGE:
 				NewSeasonDialog newSeasonDialog1 = new NewSeasonDialog(context,
 						result, 2);
 				newSeasonDialog1.show();

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.util.HashMap;
@@ -92,7 +93,7 @@ public class TableShowView extends View {
 							}
 							map.put("faq_key", Constants.faq_key);
 							GlobalApplication.HttpClient.set_BackError("getfaq",
-									map, 50, false, new HttpResult(), context);
+									map, HttpConstants.GET_FAG, false, new HttpResult(), context);
 						}
 					} else {
 						// After a drag, the next gesture records the new position.
