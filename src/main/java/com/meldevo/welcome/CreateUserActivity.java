@@ -24,6 +24,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.ui.LoadingDialog;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.io.UnsupportedEncodingException;
@@ -121,7 +122,7 @@ public class CreateUserActivity extends BaseActivity{
 					hasrname.put("user_id",GlobalApplication.getUserinfo(context).getString("user_id"));
                     // Code 4 routes the reply to the name-check case in Httpback, which starts the
                     // chain 4 → 3 → 2.
-                    GlobalApplication.HttpClient.set_BackError("hasrolename", hasrname, 4, true, new Httpback(),context);
+                    GlobalApplication.HttpClient.set_BackError("hasrolename", hasrname, HttpConstants.HAS_ROLE_NAME, true, new Httpback(),context);
 				} catch (JSONException e) {
 					// getUserinfo has no user_id, so the screen closes without sending anything.
 					finish();
@@ -177,7 +178,7 @@ public class CreateUserActivity extends BaseActivity{
 			e.printStackTrace();
 		}
 		// Code 2 selects the login case in Httpback.
-		GlobalApplication.HttpClient.set_BackError("login", login, 2, true, new Httpback(),context);
+		GlobalApplication.HttpClient.set_BackError("login", login, HttpConstants.LOGIN, true, new Httpback(),context);
 	}
 	
 	
@@ -195,7 +196,7 @@ public class CreateUserActivity extends BaseActivity{
 				switch (result.getInt("status")) {
 				case 0:
 					switch (code) {
-					case 2:
+					case HttpConstants.LOGIN:
 						// User info is stored before the fields are checked. If nickname, sex or
 						// role url is empty, the screen stays open with no message.
 						GlobalApplication.setUserinfo(result);
@@ -218,12 +219,12 @@ public class CreateUserActivity extends BaseActivity{
 							e.printStackTrace();
 						}
 						break;
-					case 3:
+					case HttpConstants.CREATE_ROLE:
 						loGingAction();// 进行登录操作
 						break;
-					case 4://判断是昵称是否重复
+					case HttpConstants.HAS_ROLE_NAME://判断是昵称是否重复
 						// Create the role only once the name check passed.
-						GlobalApplication.HttpClient.set_BackError("createrole", createrole, 3, false, new Httpback(),context);
+						GlobalApplication.HttpClient.set_BackError("createrole", createrole, HttpConstants.CREATE_ROLE, false, new Httpback(),context);
 						break;
 					default:
 						break;

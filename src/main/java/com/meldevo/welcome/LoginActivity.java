@@ -43,6 +43,7 @@ import com.meldevo.ui.b_pk_first_timeClock.ClockListener;
 import com.meldevo.update.UpdateManager;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.ViewUtils;
 import com.dralavio.highlightify.Highlightify;
 import com.pelvolix.daci.R;
@@ -121,7 +122,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		HashMap<String, String> getversion = new HashMap<String, String>();
 		getversion.put("user_type", 1 + "");
 		getversion.put("device_mode", 1 + "");
-		GlobalApplication.HttpClient.set_BackError("getversion", getversion, 45,
+		GlobalApplication.HttpClient.set_BackError("getversion", getversion, HttpConstants.GET_VERSION,
 				false, new Httpback(), LoginActivity.this);
 	}
 
@@ -204,7 +205,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 						HashMap<String, String> getarea = new HashMap<String, String>();
 						getarea.put("a", "");
 						GlobalApplication.HttpClient.set_BackError("getarea",
-								getarea, 9, true, new Httpback(),
+								getarea, HttpConstants.GETAREA, true, new Httpback(),
 								LoginActivity.this.context);
 						tv_cityClick = true;
 					}
@@ -244,7 +245,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		case 0:
 			HashMap<String, String> getarea = new HashMap<String, String>();
 			getarea.put("a", "");
-			GlobalApplication.HttpClient.set_BackError("getarea", getarea, 9,
+			GlobalApplication.HttpClient.set_BackError("getarea", getarea, HttpConstants.GETAREA,
 					true, new Httpback(), this.context);
 
 			break;
@@ -344,7 +345,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		} else {
 			HashMap<String, String> getarea = new HashMap<String, String>();
 			getarea.put("a", "");
-			GlobalApplication.HttpClient.set_BackError("getarea", getarea, 9,
+			GlobalApplication.HttpClient.set_BackError("getarea", getarea, HttpConstants.GETAREA,
 					true, new Httpback(), this.context);
 		}
 
@@ -384,7 +385,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 						HashMap<String, String> forgetMap = new HashMap<String, String>();
 						forgetMap.put("user_phone", phonestr);
 						GlobalApplication.HttpClient.set_BackError(
-								"getpassword", forgetMap, 49, true,
+								"getpassword", forgetMap, HttpConstants.GET_PASSWORD, true,
 								new Httpback(), LoginActivity.this.context);
 
 					} else {
@@ -552,7 +553,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		}
 		paramsMap.put("new_user_nc", s);
 		GlobalApplication.HttpClient.set_BackError("confirmmodifyusernc",
-				paramsMap, 26, true, new Httpback(), this.context);
+				paramsMap, HttpConstants.CONFIRM_MODIFY_USERNC, true, new Httpback(), this.context);
 	}
 
 	private void confirmmodifySeasonUsernc(String s) {
@@ -595,7 +596,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 			if (Constants.area_code.equals("")) {
 				HashMap<String, String> getarea = new HashMap<String, String>();
 				getarea.put("a", "");
-				GlobalApplication.HttpClient.set_BackError("getarea", getarea, 9,
+				GlobalApplication.HttpClient.set_BackError("getarea", getarea, HttpConstants.GETAREA,
 						true, new Httpback(), this.context);
 				tv_cityClick = true;
 			} else {
@@ -617,7 +618,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 				login.put("login_role", "1");
 
 				JSONBACK = false;
-				GlobalApplication.HttpClient.set_BackError("login", login, 2, true,
+				GlobalApplication.HttpClient.set_BackError("login", login, HttpConstants.LOGIN, true,
 						new Httpback(), this.context);
 
 			}
@@ -637,7 +638,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 				switch (result.getInt("status")) {
 				case 0:
 					switch (code) {
-					case 9:// 获得城市列表
+					case HttpConstants.GETAREA:// 获得城市列表
 						JSONArray citys;
 						try {
 							citys = result.getJSONArray("arealist");
@@ -654,7 +655,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 						break;
 
-					case 2: // 登陆返回
+					case HttpConstants.LOGIN: // 登陆返回
 						saveStatus(userEditext.getText().toString().trim(),
 								pwEditext.getText().toString().trim());
 						GlobalApplication.setUserinfo(result);
@@ -727,7 +728,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 							e.printStackTrace();
 						}
 						break;
-					case 26:
+					case HttpConstants.CONFIRM_MODIFY_USERNC:
 
 						dialog.dismiss();
 						Toast.makeText(context, "昵称修改成功", Toast.LENGTH_SHORT)
@@ -736,11 +737,11 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 								.getText().toString());
 						break;
 
-					case 45:
+					case HttpConstants.GET_VERSION:
 						Constants.exeSwitchUrlAction(result, LoginActivity.this);
 						break;
 
-					case 49:
+					case HttpConstants.GET_PASSWORD:
 						try {
 							if ("0".equals(result.getString("status"))) {
 								Toast.makeText(LoginActivity.this,

@@ -89,6 +89,7 @@ import com.meldevo.utill.CommonUtils;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.DataCacheUtils;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.meldevo.utill.ImageLoader;
 import com.meldevo.utill.OnClickListener;
 import com.lidroid.xutils.ViewUtils;
@@ -364,7 +365,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                                     .getString("user_id"));
 
                     GlobalApplication.HttpClient.set_BackError("skipnovice",
-                            skipnovice, 88, true, new Httpback(), this);
+                            skipnovice, HttpConstants.SKIPNOVICE, true, new Httpback(), this);
                     hasSendSkipRequesting = true;
 
                 }
@@ -422,7 +423,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                             GlobalApplication.getUserinfo(this)
                                     .getString("user_id"));
                     GlobalApplication.HttpClient.set_BackError("skipnovice",
-                            skipnovice, 88, true, new Httpback(click), this);
+                            skipnovice, HttpConstants.SKIPNOVICE, true, new Httpback(click), this);
                     hasSendSkipRequesting = true;
                 }
             }
@@ -623,14 +624,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             parmasMap.clear();
             parmasMap.put("user_id", GlobalApplication.getLoginInfo().user_id);
             GlobalApplication.HttpClient.set_BackError("seasonpackage",
-                    parmasMap, 85, true, new Httpback(), context);
+                    parmasMap, HttpConstants.SEA_SONPACKAGE, true, new Httpback(), context);
         }
     }
 
     private void getadfindlistHttp() {
         parmasMap.clear();
         parmasMap.put("user_id", GlobalApplication.getLoginInfo().user_id);
-        GlobalApplication.HttpClient.set_BackError("adfindlist", parmasMap, 66,
+        GlobalApplication.HttpClient.set_BackError("adfindlist", parmasMap, HttpConstants.AD_FIND_LIST,
                 false, new Httpback(), context);
     }
 
@@ -1989,12 +1990,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                         e.printStackTrace();
                     }
                     break;
-                case 17:
+                case HttpConstants.CHANGE_JOB:
                     Changejob changejob = MyAsyncHttpClientGet
                             .getSerializableObject(result, Changejob.class);
                     addZhuanzhiRole(1, changejob);
                     break;
-                case 18:
+                case HttpConstants.COMFIRM_CHANGE_JOB:
                     try {
                         // The server's g_each_pk decides which card is revealed. User info is
                         // refreshed afterwards so the header shows the new job.
@@ -2009,8 +2010,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                         e.printStackTrace();
                     }
                     break;
-                case 85:
-                case 88:
+                case HttpConstants.SEA_SONPACKAGE:
+                case HttpConstants.SKIPNOVICE:
                     try {
                         // The random-occupation and new-user flags are cleared first, so they no
                         // longer block skipNewTask or getSonpackageHttp.
@@ -2055,7 +2056,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                         e.printStackTrace();
                     }
                     break;
-                case 87:
+                case HttpConstants.COMPEN_SATION_PACKAGE:
                     NewSeasonDialog dialog = new NewSeasonDialog(
                             MainActivity.this, result, 2);
                     dialog.show();
@@ -2447,7 +2448,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             HashMap<String, String> parmasMap = new HashMap<String, String>();
             parmasMap.put("user_id", userInfo.user_id);
             GlobalApplication.HttpClient.set_BackError("seasonpackage",
-                    parmasMap, 85, true, new HttpResult(), this);
+                    parmasMap, HttpConstants.SEA_SONPACKAGE, true, new HttpResult(), this);
         }
     }
 
@@ -2461,7 +2462,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             HashMap<String, String> skipnovice = new HashMap<String, String>();
             skipnovice.put("user_id", userInfo.user_id);
             GlobalApplication.HttpClient.set_BackError("skipnovice", skipnovice,
-                    88, true, new HttpResult(), this);
+                    HttpConstants.SKIPNOVICE, true, new HttpResult(), this);
         }
     }
 
@@ -2473,7 +2474,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             HashMap<String, String> parmasMap = new HashMap<String, String>();
             parmasMap.put("user_id", userInfo.user_id);
             GlobalApplication.HttpClient.set_BackError("compensationpackage",
-                    parmasMap, 87, true, new HttpResult(), this);
+                    parmasMap, HttpConstants.COMPEN_SATION_PACKAGE, true, new HttpResult(), this);
         }
     }
 
@@ -2485,7 +2486,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             HashMap<String, String> parmasMap = new HashMap<String, String>();
             parmasMap.put("user_id", GlobalApplication.getLoginInfo().user_id);
             GlobalApplication.HttpClient.set_BackError("changejob", parmasMap,
-                    17, true, new HttpResult(), this);
+                    HttpConstants.CHANGE_JOB, true, new HttpResult(), this);
         }
     }
 
@@ -2494,7 +2495,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             HashMap<String, String> parmasMap = new HashMap<String, String>();
             parmasMap.put("user_id", GlobalApplication.getLoginInfo().user_id);
             GlobalApplication.HttpClient.set_BackError("confirmjob", parmasMap,
-                    18, true, new HttpResult(), this);
+                    HttpConstants.COMFIRM_CHANGE_JOB, true, new HttpResult(), this);
         }
     }
 
@@ -2541,7 +2542,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 return;
             }
             switch (code) {
-                case 88:
+                case HttpConstants.SKIPNOVICE:
                     // The caller's click runs first, with a null view. The mask stays while the
                     // random-occupation flow is active. is_novice "0,1,2" is then written into the
                     // cached user info.
@@ -2578,7 +2579,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
                     initSomPackageView(result, true);
                     break;
-                case 85:
+                case HttpConstants.SEA_SONPACKAGE:
                     if (!"".equals(daciCode)) {
                         GlobalTool.setLiBaoValue(MainActivity.context,
                                 daciCode);
@@ -2601,7 +2602,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
                     initSomPackageView(result, true);
                     break;
-                case 66:
+                case HttpConstants.AD_FIND_LIST:
                     try {
                         // A daci_code different from the one stored in the "DCuserinfo"
                         // preferences triggers a season package request.

@@ -18,6 +18,7 @@ import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pelvolix.daci.R;
 
@@ -103,7 +104,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 					// 获取验证码
 					HashMap<String, String> getverifycode = new HashMap<>();
 					getverifycode.put("user_phone", mEtUsername.getText().toString().trim());
-					GlobalApplication.HttpClient.set_BackError("getverifycode", getverifycode, 51, true, new Httpcallback(), context);
+					GlobalApplication.HttpClient.set_BackError("getverifycode", getverifycode, HttpConstants.GET_VERIFY_CODE, true, new Httpcallback(), context);
 				} else {
 					Toast.makeText(context, "请正确输入电话号码", Toast.LENGTH_SHORT).show();
 				}
@@ -149,7 +150,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 				userregistered.put("user_password", mEtRepaetPassword.getText().toString());
 				userregistered.put("verify_code", et_yzm.getText().toString().trim());
 				userregistered.put("user_tj_phone", mEtReferralID.getText().toString().trim());
-				GlobalApplication.HttpClient.set_BackError("userregistered", userregistered, 1, true, new Httpcallback(), context);
+				GlobalApplication.HttpClient.set_BackError("userregistered", userregistered, HttpConstants.REGISTERED, true, new Httpcallback(), context);
 			}
 		} else {
 			Toast.makeText(context, "验证码错误", Toast.LENGTH_SHORT).show();
@@ -198,13 +199,13 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 			// code is the tag passed to set_BackError: 1 for the userregistered request, 51 for
 			// getverifycode.
 			switch (code) {
-			case 1:
+			case HttpConstants.REGISTERED:
 				Constants.yzm_number = "";
 				Toast.makeText(context, "注册成功，请登录！", Toast.LENGTH_SHORT).show();
 				startActivity(new Intent(context, LoginActivity.class));
 				finish();
 				break;
-			case 51:
+			case HttpConstants.GET_VERIFY_CODE:
 				et_yzm.setHint("短信已发送，请注意接收");
 				Toast.makeText(context, "短信已发送，请注意接收", Toast.LENGTH_SHORT).show();
 				break;
@@ -224,7 +225,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 		public void onFailure(int code) {
 			ischeckUserInfo = true;
 			isfanhui = true;
-			if (code == 51 && mCountDownTimer != null) {
+			if (code == HttpConstants.GET_VERIFY_CODE && mCountDownTimer != null) {
 				mCountDownTimer.cancel();
 				mCountDownTimer.onFinish();
 			}

@@ -21,6 +21,7 @@ import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -117,7 +118,7 @@ public class RegsiterActivity extends Activity {
 					HashMap<String, String> getverifycode = new HashMap<String, String>();
 
 					getverifycode.put("user_phone", uname.getText().toString().trim());
-					GlobalApplication.HttpClient.set_BackError("getverifycode", getverifycode, 51, true, getCodeBack, this);
+					GlobalApplication.HttpClient.set_BackError("getverifycode", getverifycode, HttpConstants.GET_VERIFY_CODE, true, getCodeBack, this);
 				} else {
 					Log.d("getCodeBack", "请求数据还没有返回，请稍后");
 				}
@@ -196,7 +197,7 @@ public class RegsiterActivity extends Activity {
 			params.put("user_password", pwd2.getText().toString());
 			params.put("verify_code", et_yzm.getText().toString().trim());
 			params.put("user_tj_phone", tjpersion.getText().toString().trim());
-			GlobalApplication.HttpClient.set_BackError("userregistered", params, 1, true, createUserBack, this);
+			GlobalApplication.HttpClient.set_BackError("userregistered", params, HttpConstants.REGISTERED, true, createUserBack, this);
 		} else {
 			Log.d("createUserBack", "请求数据还没有返回，请稍后");
 		}
@@ -254,7 +255,7 @@ public class RegsiterActivity extends Activity {
 			}
 
 			switch (code) {
-			case 1:
+			case HttpConstants.REGISTERED:
 				// commit() writes synchronously, so the name is stored before LoginActivity
 				// starts.
 				SharedPreferences sp = getSharedPreferences("DCuserinfo", Context.MODE_PRIVATE);
@@ -264,7 +265,7 @@ public class RegsiterActivity extends Activity {
 				startActivity(new Intent(RegsiterActivity.this, LoginActivity.class));
 				finish();
 				break;
-			case 51:
+			case HttpConstants.GET_VERIFY_CODE:
 				et_yzm.setHint("短信已发送，请注意接收");
 				Toast.makeText(RegsiterActivity.this, "短信已发送，请注意接收", Toast.LENGTH_SHORT).show();
 				break;

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -85,7 +86,7 @@ public class SeasonChangeNameActivity extends BaseActivity {
 		// Request id 26 must match case 26 in Httpback.onSuccess, or a successful rename shows no
 		// toast and stays on this screen.
 		GlobalApplication.HttpClient.set_BackError("confirmmodifyusernc",
-				paramsMap, 26, true, new Httpback(), SeasonChangeNameActivity.this);
+				paramsMap, HttpConstants.CONFIRM_MODIFY_USERNC, true, new Httpback(), SeasonChangeNameActivity.this);
 	}
 	/**
 	 * JSONBACK is false from onStart until onSuccess or onFailure, marking a request in flight.
@@ -98,7 +99,7 @@ public class SeasonChangeNameActivity extends BaseActivity {
 				switch (t.getInt("status")) {
 				case 0: {
 					switch (id) {
-					case 26:
+					case HttpConstants.CONFIRM_MODIFY_USERNC:
 						Toast.makeText(SeasonChangeNameActivity.this, "昵称修改成功",
 								Toast.LENGTH_SHORT).show();
 						tointent = new Intent(SeasonChangeNameActivity.this,

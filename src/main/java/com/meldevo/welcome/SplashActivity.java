@@ -21,6 +21,7 @@ import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.update.UpdateManager;
 import com.meldevo.utill.Constants;
 import com.meldevo.utill.GlobalApplication;
+import com.meldevo.utill.HttpConstants;
 import com.pelvolix.daci.R;
 
 import java.util.HashMap;
@@ -79,7 +80,7 @@ public class SplashActivity extends BaseActivity {
 		getversion.put("device_mode", "1");
 		// Request 45 starts the chain: its success fires getlink (86) and, unless an update is
 		// pending, the login request (2).
-		GlobalApplication.HttpClient.set_BackError("getversion", getversion, 45,
+		GlobalApplication.HttpClient.set_BackError("getversion", getversion, HttpConstants.GET_VERSION,
 				false, new mHttpCallback(), context);
 	}
 
@@ -226,7 +227,7 @@ public class SplashActivity extends BaseActivity {
 				}
 				login.put("login_role", "1");
 				login.put("uuid", "wang");
-				GlobalApplication.HttpClient.set_BackError("login", login, 2,
+				GlobalApplication.HttpClient.set_BackError("login", login, HttpConstants.LOGIN,
 						false, new mHttpCallback(), context);
 			}
 
@@ -250,7 +251,7 @@ public class SplashActivity extends BaseActivity {
 				case 0:
 					break;
 				default:
-					if (id == 86) {
+					if (id == HttpConstants.GET_LINK) {
 						return;
 					}
 					Intent intent = new Intent(context, LoginActivity.class);
@@ -265,7 +266,7 @@ public class SplashActivity extends BaseActivity {
 				return;
 			}
 			switch (id) {
-			case 2:
+			case HttpConstants.LOGIN:
 				Intent toIntent;
 				try {
 					String g_each_pk = "";
@@ -326,7 +327,7 @@ public class SplashActivity extends BaseActivity {
 				}
 
 				break;
-			case 86:
+			case HttpConstants.GET_LINK:
 				try {
 					// Only the first linklist entry is read; an empty or missing list throws,
 					// leaving unassigned Constants at their previous values.
@@ -340,12 +341,12 @@ public class SplashActivity extends BaseActivity {
 					e2.printStackTrace();
 				}
 				break;
-			case 45:
+			case HttpConstants.GET_VERSION:
 				Constants.exeSwitchUrlAction(t, SplashActivity.this);
 				HashMap<String, String> getlink = new HashMap<String, String>();
 				getlink.put("a", "");
 				GlobalApplication.HttpClient.set_BackError("getlink", getlink,
-						86, false, new mHttpCallback(), context);
+						HttpConstants.GET_LINK, false, new mHttpCallback(), context);
 				Constants.UpdateMessage = t;
 				// A missing or non-integer reg_sms_is_open leaves isshow_llyzm unchanged.
 				try {
@@ -377,7 +378,7 @@ public class SplashActivity extends BaseActivity {
 		 * Failure of any request other than getlink also finishes the splash on the login screen.
 		 */
 		public void onFailure(int id) {
-			if (id == 86) {
+			if (id == HttpConstants.GET_LINK) {
 				return;
 			}
 			Intent intent = new Intent(context, LoginActivity.class);
