@@ -57,6 +57,27 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 	private XiangyaoQueueAdapter queueAdapter;
 	ArrayList<HashMap<Integer, JSONObject>> list_map = new ArrayList<HashMap<Integer, JSONObject>>();
 	private XiangYaoDialog xiaoyaodilog;
+	/** Confirming closes the dialog and re-fetches getdemon to redraw the rows. */
+	private final View.OnClickListener closeAndRefetch = new View.OnClickListener() {
+		@Override
+		public void onClick(View arg0) {
+			if (xiaoyaodilog != null) {
+				xiaoyaodilog.dismiss();
+				xiaoyaodilog = null;
+			}
+			try {
+				HashMap<String, String> battlepeakbet = new HashMap<String, String>();
+				battlepeakbet.put("user_id", GlobalApplication
+						.getmodeUserinfo(mFragmentActivity)
+						.getString("user_id"));
+				GlobalApplication.HttpClient.set_BackError(
+						"getdemon", battlepeakbet, HttpConstants.GET_DEMON, false,
+						new Httpback(), mFragmentActivity);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	};
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -172,28 +193,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 						xiaoyaodilog = null;
 					}
 					xiaoyaodilog = new XiangYaoDialog(mFragmentActivity);
-					// Confirming closes the dialog and re-fetches getdemon to redraw the rows.
-					xiaoyaodilog.setContent("已存在5条队列，不能重新开辟新队列", new View.OnClickListener() {
-						@Override
-						public void onClick(View arg0) {
-							if (xiaoyaodilog != null) {
-								xiaoyaodilog.dismiss();
-								xiaoyaodilog = null;
-							}
-							try {
-								HashMap<String, String> battlepeakbet = new HashMap<String, String>();
-								battlepeakbet.put("user_id", GlobalApplication
-										.getmodeUserinfo(mFragmentActivity)
-										.getString("user_id"));
-								GlobalApplication.HttpClient.set_BackError(
-										"getdemon", battlepeakbet, HttpConstants.GET_DEMON, false,
-										new Httpback(), mFragmentActivity);
-							} catch (JSONException e) {
-								e.printStackTrace();
-							}
-
-						}
-					});
+					xiaoyaodilog.setContent("已存在5条队列，不能重新开辟新队列", closeAndRefetch);
 					xiaoyaodilog.show();
 
 					return;
@@ -207,33 +207,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 					}
 					xiaoyaodilog = new XiangYaoDialog(mFragmentActivity);
 					xiaoyaodilog.setContent("很抱歉，该位置已有人，请选择其他小队",
-							new View.OnClickListener() {
-								@Override
-								public void onClick(View arg0) {
-									if (xiaoyaodilog != null) {
-										xiaoyaodilog.dismiss();
-										xiaoyaodilog = null;
-									}
-									try {
-										HashMap<String, String> battlepeakbet = new HashMap<String, String>();
-										battlepeakbet
-												.put("user_id",
-														GlobalApplication
-																.getmodeUserinfo(
-																		mFragmentActivity)
-																.getString(
-																		"user_id"));
-										GlobalApplication.HttpClient
-												.set_BackError("getdemon",
-														battlepeakbet, HttpConstants.GET_DEMON,
-														false, new Httpback(),
-														mFragmentActivity);
-									} catch (JSONException e) {
-										e.printStackTrace();
-									}
-
-								}
-							});
+							closeAndRefetch);
 					xiaoyaodilog.show();
 					return;
 				case 138029:
@@ -289,26 +263,7 @@ public class XiangyaoFragmentQueue extends BaseFragment implements MenuClickList
 						}
 
 						xiaoyaodilog = new XiangYaoDialog(mFragmentActivity);
-						xiaoyaodilog.setContent(msg01, new View.OnClickListener() {
-							@Override
-							public void onClick(View arg0) {
-								if (xiaoyaodilog != null) {
-									xiaoyaodilog.dismiss();
-									xiaoyaodilog = null;
-								}
-								try {
-									HashMap<String, String> battlepeakbet = new HashMap<String, String>();
-									battlepeakbet.put("user_id", GlobalApplication
-											.getmodeUserinfo(mFragmentActivity)
-											.getString("user_id"));
-									GlobalApplication.HttpClient.set_BackError(
-											"getdemon", battlepeakbet, HttpConstants.GET_DEMON, false,
-											new Httpback(), mFragmentActivity);
-								} catch (JSONException e) {
-									e.printStackTrace();
-								}
-							}
-						});
+						xiaoyaodilog.setContent(msg01, closeAndRefetch);
 						xiaoyaodilog.show();
 						return;
 					}
