@@ -427,6 +427,13 @@ public class GlobalTool {
 		opt.inPreferredConfig = mode == 1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
+		return decodeRawResource(context, resId, opt);
+	}
+
+	/**
+	 * Decodes the raw resource resId with opt and closes the resource's stream.
+	 */
+	public static Bitmap decodeRawResource(Context context, int resId, BitmapFactory.Options opt) {
 		InputStream is = context.getResources().openRawResource(resId);
 		try {
 			return BitmapFactory.decodeStream(is, null, opt);

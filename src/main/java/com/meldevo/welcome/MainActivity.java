@@ -100,7 +100,6 @@ import com.dralavio.highlightify.Highlightify;
 import com.pelvolix.daci.R;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -2970,15 +2969,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             } catch (Exception e) {
 
                 try {
-                    InputStream raw = getResources()
-                            .openRawResource(R.drawable.logo);
-                    try {
-                        BitmapDrawable btm = new BitmapDrawable(raw);
-                        iv_user_role.setImageDrawable(btm);
-                        btm.setCallback(null);
-                    } finally {
-                        raw.close();
-                    }
+                    BitmapDrawable btm = new BitmapDrawable(GlobalTool
+                            .decodeRawResource(this, R.drawable.logo, null));
+                    iv_user_role.setImageDrawable(btm);
+                    btm.setCallback(null);
                 } catch (Exception e2) {
                 }
 

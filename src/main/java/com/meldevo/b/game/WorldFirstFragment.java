@@ -26,6 +26,7 @@ import com.meldevo.bean.Daciworldfirst;
 import com.meldevo.bean.Daciworlduser;
 import com.meldevo.bean.WorldfirstformblistBean;
 import com.meldevo.utill.CommonUtils;
+import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.tools.TimeFormatTool;
 import com.meldevo.ui.FightingAnimView;
@@ -39,8 +40,6 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.pelvolix.daci.R;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
@@ -173,16 +172,7 @@ public class WorldFirstFragment extends BaseFragment implements View.OnClickList
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		// 获取资源图片
-		InputStream is = context.getResources().openRawResource(resId);
-		try {
-			return BitmapFactory.decodeStream(is, null, opt);
-		} finally {
-			try {
-				is.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
+		return GlobalTool.decodeRawResource(context, resId, opt);
 	}
 
 	@Override

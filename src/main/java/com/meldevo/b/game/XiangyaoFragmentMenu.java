@@ -32,14 +32,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.meldevo.base.BaseFragment;
+import com.meldevo.tools.GlobalTool;
 import com.meldevo.tools.MyAsyncHttpClientGet;
 import com.meldevo.utill.GlobalApplication;
 import com.meldevo.utill.MenuClickListener;
 import com.lidroid.xutils.ViewUtils;
 import com.pelvolix.daci.R;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -291,17 +290,8 @@ public class XiangyaoFragmentMenu extends BaseFragment implements MenuClickListe
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		// 获取资源图片
-		InputStream is = context.getResources().openRawResource(resId);
-		try {
-			return (new BitmapDrawable(
-					BitmapFactory.decodeStream(is, null, opt)));
-		} finally {
-			try {
-				is.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
+		return (new BitmapDrawable(
+				GlobalTool.decodeRawResource(context, resId, opt)));
 	}
 
 	public void GoneText() {

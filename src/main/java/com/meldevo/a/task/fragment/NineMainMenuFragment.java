@@ -34,7 +34,6 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.pelvolix.daci.R;
 
-import java.io.InputStream;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -415,14 +414,9 @@ public class NineMainMenuFragment extends BaseFragment implements View.OnClickLi
 									} catch (Exception e)
 									{
 										try {
-											InputStream in = mFragmentActivity.getResources().openRawResource(R.drawable.logo);
-											try {
-												BitmapDrawable btm = new BitmapDrawable(in);
-												mIvIcon.setImageDrawable(btm);
-												btm.setCallback(null);
-											} finally {
-												in.close();
-											}
+											BitmapDrawable btm = new BitmapDrawable(GlobalTool.decodeRawResource(mFragmentActivity, R.drawable.logo, null));
+											mIvIcon.setImageDrawable(btm);
+											btm.setCallback(null);
 										} catch (Exception e2) {e2.printStackTrace();}
 									}
 								}

@@ -63,7 +63,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.pelvolix.daci.R;
 
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -1198,15 +1197,10 @@ public class DaTask2Fragment extends BaseFragment implements View.OnClickListene
 								.parseInt(result.getString("g_each_pk")) - 1]);
 					} catch (Exception e) {
 						try {
-							InputStream is = mFragmentActivity.getResources()
-									.openRawResource(R.drawable.logo);
-							try {
-								BitmapDrawable btm = new BitmapDrawable(is);
-								mIvIcon.setImageDrawable(btm);
-								btm.setCallback(null);
-							} finally {
-								is.close();
-							}
+							BitmapDrawable btm = new BitmapDrawable(GlobalTool
+									.decodeRawResource(mFragmentActivity, R.drawable.logo, null));
+							mIvIcon.setImageDrawable(btm);
+							btm.setCallback(null);
 						} catch (Exception e1) {
 						}
 					}

@@ -18,8 +18,6 @@ import com.meldevo.tools.GlobalTool;
 import com.meldevo.utill.Constants;
 import com.pelvolix.daci.R;
 
-import java.io.InputStream;
-
 public class FirstShouShiActivity extends Activity {
 	private Bitmap mBtpbg;
 	private ScrollView login_toast;
@@ -46,11 +44,9 @@ public class FirstShouShiActivity extends Activity {
 		// The drawable's callback is cleared after it is set as the background, so the drawable
 		// holds no reference back to the view.
 		d.setCallback(null);
-		InputStream is = getResources().openRawResource(R.drawable.gesture_top);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = false;
-		mBtpbg = BitmapFactory.decodeStream(is, null, options);
-		try { is.close(); } catch (Exception e) { e.printStackTrace(); }
+		mBtpbg = GlobalTool.decodeRawResource(context, R.drawable.gesture_top, options);
 		mImgbg.setImageBitmap(mBtpbg);
 		RelativeLayout.LayoutParams powerView = (RelativeLayout.LayoutParams) mImgbg.getLayoutParams();
 		// Width is half the screen and height keeps a 614:310 ratio. On a 1080px screen that gives
