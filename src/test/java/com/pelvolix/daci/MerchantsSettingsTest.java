@@ -289,10 +289,7 @@ public class MerchantsSettingsTest {
 
 	@Test
 	public void areaChangeLogsInAgainWithTheNewArea() {
-		server.setReply("getarea", "{\"status\":0,\"arealist\":[{\"area_code\":\"330100\",\"area_name\":\"杭州\",\"area_is_open\":\"1\"},"
-				+ "{\"area_code\":\"320100\",\"area_name\":\"南京\",\"area_is_open\":\"1\"}]}");
-		MainActivity main = openMain(0, 2);
-		View page = page(main, openSettings(main), R.id.Rl_city).getView();
+		View page = openAreaPage();
 		assertEquals("杭州", text(page, R.id.tv_city_name));
 		ListView areas = page.findViewById(R.id.list_city);
 		assertEquals(1, areas.getAdapter().getCount());
@@ -307,10 +304,7 @@ public class MerchantsSettingsTest {
 
 	@Test
 	public void areaLeftUnconfirmedStaysTheArea() {
-		server.setReply("getarea", "{\"status\":0,\"arealist\":[{\"area_code\":\"330100\",\"area_name\":\"杭州\",\"area_is_open\":\"1\"},"
-				+ "{\"area_code\":\"320100\",\"area_name\":\"南京\",\"area_is_open\":\"1\"}]}");
-		MainActivity main = openMain(0, 2);
-		View page = page(main, openSettings(main), R.id.Rl_city).getView();
+		View page = openAreaPage();
 		ListView areas = page.findViewById(R.id.list_city);
 		areas.performItemClick(areas.getChildAt(0), 0, 0);
 		Dialog asked = dialog();
@@ -319,6 +313,15 @@ public class MerchantsSettingsTest {
 		// 南京 is not the area yet: choosing it asks again
 		areas.performItemClick(areas.getChildAt(0), 0, 0);
 		assertNotSame(asked, dialog());
+	}
+
+	/** The settings' area page, with 杭州 (the ready account's area) and 南京 open. */
+	private View openAreaPage() {
+		server.setReply("getarea", "{\"status\":0,\"arealist\":[{\"area_code\":\"330100\",\"area_name\":\"杭州\",\"area_is_open\":\"1\"},"
+				+ "{\"area_code\":\"320100\",\"area_name\":\"南京\",\"area_is_open\":\"1\"}]}");
+		MainActivity main = openMain(0, 2);
+		View page = page(main, openSettings(main), R.id.Rl_city).getView();
+		return page;
 	}
 
 	@Test
