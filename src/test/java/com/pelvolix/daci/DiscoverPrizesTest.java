@@ -77,18 +77,30 @@ public class DiscoverPrizesTest {
 		return games;
 	}
 
-	@Test
-	public void scanShowsTheRepliesTasksAndAcceptingOneSendsItsIds() {
+	/** The discover tab's radar, scanned: the centre icon scans, and the tasks show when the radar's turn (4 s) is over. */
+	private static ViewGroup scannedRadar() {
 		MainActivity main = openLifeTab(3);
 		assertEquals("发现", title(main));
-		assertNotNull(server.lastRequest("myjstask"));
 		ViewGroup radar = main.findViewById(R.id.myview);
 		int fixed = radar.getChildCount();
-
-		// the centre icon scans; the tasks show when the radar's turn (4 s) is over
 		main.findViewById(R.id.iv_center_icon).performClick();
 		TestServer.waitFor(() -> radar.getChildCount() == fixed + 2);
 		assertEquals(fixed + 2, radar.getChildCount());
+		return radar;
+	}
+
+	/** The scanned radar's first task (kind 1) accepted through its story: the instant-task dialog. */
+	private static Dialog acceptedFirstTask() {
+		scannedRadar().findViewById(0).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		settle(1000);
+		return ShadowDialog.getLatestDialog();
+	}
+
+	@Test
+	public void scanShowsTheRepliesTasksAndAcceptingOneSendsItsIds() {
+		ViewGroup radar = scannedRadar();
+		assertNotNull(server.lastRequest("myjstask"));
 
 		// the first task (kind 1) has a story; its OK accepts the task
 		radar.findViewById(0).performClick();
@@ -108,6 +120,44 @@ public class DiscoverPrizesTest {
 		assertEquals("吃一碗招牌面", text(task, R.id.tv_task_target));
 		assertEquals("30", text(task, R.id.tv_show_coin_num));
 		assertEquals("801", server.lastRequest("myjstaskaward").get("js_task_id"));
+	}
+
+	@Test
+	public void aFinishedTaskShowsItsPrizeAndSkipsAnAwardWithoutKind() {
+		server.setReply("myjstaskaward", "{\"status\":0,\"awardlist\":[{\"award_name\":\"\",\"award_info\":\"\",\"award_pic\":\"\",\"equip_pz\":\"\",\"dabi\":\"\"},"
+				+ "{\"award_name\":\"\",\"award_info\":\"4\",\"award_pic\":\"\",\"equip_pz\":\"\",\"dabi\":\"30\"}]}");
+		server.setReply("gettaskstatus", "{\"status\":0,\"user_task_id\":\"9001\",\"task_status\":\"1\"}");
+		Dialog task = acceptedFirstTask();
+		settleUntil(() -> ShadowDialog.getLatestDialog() != task);
+		Dialog prize = ShadowDialog.getLatestDialog();
+		assertTrue(prize.isShowing());
+		assertEquals("30", text(prize, R.id.tv_show_coin_num));
+		assertEquals(View.GONE, prize.findViewById(R.id.tv_show_equip_name).getVisibility());
+	}
+
+	@Test
+	public void aTaskDialogClosedWhileItsStatusIsAskedPollsNoMore() {
+		Dialog task = acceptedFirstTask();
+		// the status poll asks after 4 s; its reply (not finished) comes after the dialog is closed
+		synchronized (server) {
+			idleFor(5000);
+			task.findViewById(R.id.btn_show_off).performClick();
+		}
+		settle(12000);
+		assertEquals(1, server.requests("gettaskstatus").size());
+	}
+
+	@Test
+	public void aRecommendationDoneShowsItsEquipmentPrizeAlsoWithoutAQuality() {
+		server.setReply("submittjtask", "{\"status\":0,\"awardlist\":[{\"award_name\":\"青铜剑\",\"award_info\":\"2\",\"award_pic\":\"\",\"equip_pz\":\"\",\"dabi\":\"\"}]}");
+		// the second task (kind 2, 每日推荐) has no story: a tap accepts it
+		scannedRadar().findViewById(1).performClick();
+		settle(1000);
+		Dialog task = ShadowDialog.getLatestDialog();
+		assertTrue(task instanceof FindTaskDialog);
+		task.findViewById(R.id.btn_complete_status).performClick();
+		settleUntil(() -> ShadowDialog.getLatestDialog() != task);
+		assertEquals("青铜剑", text(ShadowDialog.getLatestDialog(), R.id.tv_show_equip_name));
 	}
 
 	@Test

@@ -236,6 +236,10 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 			if (mJsAwardValue.awardlist.size() != 0) {
 				for (int i = 0; i < mJsAwardValue.awardlist.size(); i++) {
 					mJsTaskListAwardAttr = mJsAwardValue.awardlist.get(i);
+					// An entry without award_info is skipped, as reply 35 skips it.
+					if ("".equals(mJsTaskListAwardAttr.award_info) || "null".equals(mJsTaskListAwardAttr.award_info)) {
+						continue;
+					}
 					switch (Integer.parseInt(mJsTaskListAwardAttr.award_info)) {
 					case 2:
 						/** 装备 award_pic ---- 图片 equip_pz ---- 品质 award_name ---- 名称 */
@@ -336,10 +340,10 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 	private String getEquipText(String equipPz, String equipName) {
 		String epz = "";
 		if ("".equals(equipPz)) {
-			epz = null;
+			epz = equipName;
 		} else {
 			// equip_pz is an index into Constants.equipPzStr, used as the font color. For example,
-			// "2" colors the name with equipPzStr[2]. An empty quality returns null.
+			// "2" colors the name with equipPzStr[2]. An empty quality leaves the name uncolored.
 			epz = "<font color=\"" + Constants.equipPzStr[Integer.parseInt(equipPz)] + "\">" + equipName + "</font>";
 		}
 		return epz;
@@ -757,6 +761,10 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 		@Override
 		public void run() {
 			handler.removeCallbacks(checkTaskState);
+			// A reply that arrives after dismiss() posts this again; the poll ends there.
+			if (!isShowing()) {
+				return;
+			}
 			countdown++;
 			// After the request the loop stops. It resumes only when a response posts it again:
 			// task_status "2" in reply 19, status 138039, or an already-ended scan in reply 103.
