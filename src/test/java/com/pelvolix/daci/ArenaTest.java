@@ -129,6 +129,17 @@ public class ArenaTest {
 	}
 
 	@Test
+	public void aDoorLeftWithoutABetLeavesTheOtherDoorItsWinLoseBet() {
+		View yunchou = arenaMenu(arena, 0).getView();
+		settleUntil(() -> server.lastRequest("strategybetinfo") != null);
+		settle(500);
+		yunchou.findViewById(R.id.ll_lift).performClick();
+		dialog().findViewById(R.id.btn_cancel).performClick();
+		yunchou.findViewById(R.id.ll_right).performClick();
+		assertEquals(View.VISIBLE, dialog().findViewById(R.id.ll_1).getVisibility());
+	}
+
+	@Test
 	public void shakeMatchesOpponentsAndTheChosenCardFightsThatOpponent() {
 		View pk = page().getView();
 		settleUntil(() -> server.lastRequest("selectgameduelsset") != null);

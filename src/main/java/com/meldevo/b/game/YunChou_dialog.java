@@ -106,32 +106,31 @@ public class YunChou_dialog {
 	
 	private String[] gender,career;
 	/**
-	 * An empty win/lose amount is written back as "0" into the passed-in bean. winmindabi then
-	 * holds the stored amount used as the bar's minimum.
+	 * An empty win/lose amount shows as 0 and leaves the passed-in bean as it is, so the other
+	 * side's dialog still sees that this side has no bet. winmindabi holds the stored amount ("0"
+	 * when empty) used as the bar's minimum.
 	 */
 	private void Ya_setWin_lose(int Type){
 		switch (Type) {
 		case 0:
 			if (TextUtils.isEmpty(mStrategybetinfo.win_lose_a)) {
 				pk_seekbar_win.setProgress(0);
-				mStrategybetinfo.win_lose_a ="0";
 				tv_yawin.setText(Html.fromHtml(dabi+"<font color=\"#fecd01\">"+0+"</font>", imageGetter, null));
 			}else {
 				tv_yawin.setText(Html.fromHtml(dabi+"<font color=\"#fecd01\">"+mStrategybetinfo.win_lose_a+"</font>", imageGetter, null));
 				pk_seekbar_win.setProgress(Integer.valueOf(mStrategybetinfo.win_lose_a));
 			}
-			winmindabi = mStrategybetinfo.win_lose_a;
+			winmindabi = TextUtils.isEmpty(mStrategybetinfo.win_lose_a) ? "0" : mStrategybetinfo.win_lose_a;
 			break;
 		case 1:
 			if (TextUtils.isEmpty(mStrategybetinfo.win_lose_b)) {
-				mStrategybetinfo.win_lose_b ="0";
 				pk_seekbar_win.setProgress(0);
 				tv_yawin.setText(Html.fromHtml(dabi+"<font color=\"#fecd01\">"+0+"</font>", imageGetter, null));
 			}else {
 				pk_seekbar_win.setProgress(Integer.valueOf(mStrategybetinfo.win_lose_b));
 				tv_yawin.setText(Html.fromHtml(dabi+"<font color=\"#fecd01\">"+mStrategybetinfo.win_lose_b+"</font>", imageGetter, null));
 			}
-			winmindabi = mStrategybetinfo.win_lose_b;
+			winmindabi = TextUtils.isEmpty(mStrategybetinfo.win_lose_b) ? "0" : mStrategybetinfo.win_lose_b;
 			break;
 		}
 	}
