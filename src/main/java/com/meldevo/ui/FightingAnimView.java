@@ -80,6 +80,8 @@ public class FightingAnimView extends LinearLayout {
 	public void initView(Context context, List<HashMap<String, String>> listmap) {
 		this.listmap = listmap;
 		mPKTimes = listmap.size();
+		// A new series starts at its first match, also after a series that 跳过 ended midway.
+		mNowPKTimes = 0;
 		// listmap must not be empty. Its size puts the view in multi-match mode, where each
 		// fight's end goes through mOnAnimEnd2 instead of mOnAnimEnd.
 		this.map = listmap.get(mNowPKTimes);
@@ -946,8 +948,10 @@ public class FightingAnimView extends LinearLayout {
 				// round 130 - 100 > 0, so 130 - 170 = -40: the label is clamped to 0 and user_d
 				// goes negative, which ends the fight. The gate compares against the base attack
 				// rival_a, not this round's value, so a critical hit can push defence below zero.
-				temp = (user_d - rival_a) > 0 ? (user_d - rivalAttackValue[userAttackedStep]) : 0;
-				if ((user_d - rival_a) > 0) {
+				// A dodge (damage 0) passes the gate, so it leaves the defence as it is.
+				boolean userStands = (user_d - rival_a) > 0 || rivalAttackValue[userAttackedStep] == 0;
+				temp = userStands ? (user_d - rivalAttackValue[userAttackedStep]) : 0;
+				if (userStands) {
 					user_d = user_d - rivalAttackValue[userAttackedStep];
 				} else {
 					user_d = 0.0;
@@ -962,8 +966,9 @@ public class FightingAnimView extends LinearLayout {
 				userAttackedStep++;
 				break;
 			case 2:
-				temp = (rival_d - user_a) > 0 ? (rival_d - userAttackValue[rivalAttackedStep]) : 0;
-				if ((rival_d - user_a) > 0) {
+				boolean rivalStands = (rival_d - user_a) > 0 || userAttackValue[rivalAttackedStep] == 0;
+				temp = rivalStands ? (rival_d - userAttackValue[rivalAttackedStep]) : 0;
+				if (rivalStands) {
 					rival_d = rival_d - userAttackValue[rivalAttackedStep];
 				} else {
 					rival_d = 0.0;
@@ -1022,7 +1027,9 @@ public class FightingAnimView extends LinearLayout {
 		public void onAnimationStart(Animation animation) {
 			mIvRivalFigure.setImageResource(0);
 			mIvUserFigure.setImageResource(0);
-			mIvRivalFigure.setImageBitmap(mBitmap[1][Integer.parseInt(rivalSex)]);
+			// The special (2) and boss (3) figures have no slot in mBitmap; mBitmapOther holds them.
+			mIvRivalFigure.setImageBitmap(TextUtils.equals(rivalSex, "2") || TextUtils.equals(rivalSex, "3")
+					? mBitmapOther : mBitmap[1][Integer.parseInt(rivalSex)]);
 			mIvUserFigure.setImageBitmap(mBitmap[0][Integer.parseInt(map.get("userFigure"))]);
 		}
 

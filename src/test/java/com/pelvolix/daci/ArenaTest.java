@@ -140,6 +140,23 @@ public class ArenaTest {
 	}
 
 	@Test
+	public void aDodgedHitLeavesTheDefenceAndTheFightGoesOn() {
+		// round 1: each side hits once, the rival's hit (130, above the defence 90) is dodged; round 2 ends it
+		server.setReply("strategybethistory", "{\"status\":0,\"strategylist\":[{\"rond\":\"1\",\"e_time\":\"00:10:00\",\"win_id\":\"1\",\"duel_process\":\"1,0#1,1\","
+				+ "\"a_user_info\":{\"user_id\":\"20001\",\"user_nc\":\"赵灵儿\",\"user_sex\":\"0\",\"user_g_each_pk\":\"1\",\"user_g_h_num\":\"100\",\"user_g_x_num\":\"90\",\"user_g_b_num\":\"0\",\"user_g_s_num\":\"0\",\"userpetinfo\":{\"g_pet_type\":\"0\"}},"
+				+ "\"b_user_info\":{\"user_id\":\"20002\",\"user_nc\":\"林月如\",\"user_sex\":\"0\",\"user_g_each_pk\":\"1\",\"user_g_h_num\":\"130\",\"user_g_x_num\":\"1000\",\"user_g_b_num\":\"0\",\"user_g_s_num\":\"0\",\"userpetinfo\":{\"g_pet_type\":\"0\"}}}]}");
+		View yunchou = arenaMenu(arena, 0).getView();
+		settleUntil(() -> server.lastRequest("strategybetinfo") != null);
+		yunchou.findViewById(R.id.tv_jilu).performClick();
+		settleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+		ListView rounds = dialog().findViewById(R.id.list);
+		rounds.getAdapter().getView(0, null, rounds).findViewById(R.id.tv_pk).performClick();
+		settleUntil(() -> yunchou.findViewById(R.id.rl_pk_main).getVisibility() == View.VISIBLE);
+		// both rounds were fought: the rival took two hits of 100
+		assertEquals("800", textWithoutImages(yunchou, R.id.tv_rival_defense));
+	}
+
+	@Test
 	public void shakeMatchesOpponentsAndTheChosenCardFightsThatOpponent() {
 		View pk = page().getView();
 		settleUntil(() -> server.lastRequest("selectgameduelsset") != null);
@@ -242,6 +259,30 @@ public class ArenaTest {
 		assertEquals("+20", textWithoutImages(profile, R.id.tv_equip_value_01));
 		profile.findViewById(R.id.btn_close).performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void aWhoIsFirstReplaySkippedInItsSecondFightReplaysFromTheFirstAgain() {
+		String fighter = "{\"user_id\":\"%s\",\"user_nc\":\"\",\"user_sex\":\"0\",\"user_g_each_pk\":\"1\",\"user_g_h_num\":\"%s\",\"user_g_x_num\":\"100\","
+				+ "\"user_g_b_num\":\"0\",\"user_g_s_num\":\"0\",\"userpetinfo\":{\"g_pet_type\":\"0\"}}";
+		String fight = "{\"rond\":\"1\",\"win\":\"1\",\"duel_process\":\"1,1\",\"userinfoa\":" + String.format(fighter, GameServer.READY_USER_ID, "120")
+				+ ",\"userinfob\":" + String.format(fighter, "20002", "%s") + "}";
+		server.setReply("whoinfo", "{\"status\":0,\"whoinfo\":[{\"f_user_id\":\"20001\",\"g_pet_up\":\"0\",\"win_dabi\":\"300\",\"win\":\"1\",\"gettime\":\"12:30\","
+				+ "\"my_type\":\"0\",\"team_type\":\"0\",\"duel_process\":[" + String.format(fight, "130") + "," + String.format(fight, "140") + "]}]}");
+		View who = arenaMenu(arena, 2).getView();
+		settleUntil(() -> server.lastRequest("whomain") != null);
+		for (int replay = 0; replay < 2; replay++) {
+			who.findViewById(R.id.historybtn).performClick();
+			settleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+			ListView records = dialog().findViewById(R.id.list);
+			records.performItemClick(records.getAdapter().getView(0, null, records), 0, 0);
+			assertEquals("130", textWithoutImages(who, R.id.tv_rival_attack));
+			// the first fight's loser is down and slides out; 跳过 there ends the replay
+			settleUntil(() -> "0".equals(textWithoutImages(who, R.id.tv_rival_defense)));
+			settle(500);
+			who.findViewById(R.id.btn_show_jump_over).performClick();
+			settle(500);
+		}
 	}
 
 	@Test
