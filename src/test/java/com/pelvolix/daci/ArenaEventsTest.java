@@ -224,6 +224,34 @@ public class ArenaEventsTest {
 	}
 
 	@Test
+	public void aFightStuckOnItsPageIsOfferedAgainWhenThePageIsOpenedAgain() throws Exception {
+		// replies that name no first move: the fight shows nothing and never ends, so only leaving the page gets out
+		for (String fight : new String[] { "peoplepk", "bosspk" }) {
+			server.setReply(fight, new String(Files.readAllBytes(Paths.get("stubs/gameserver/replies/" + fight + ".json")), "UTF-8")
+					.replace("${user_id}", GameServer.READY_USER_ID).replace("\"is_sente\":\"1\"", "\"is_sente\":\"\""));
+		}
+		arenaMenu(arena, 5);
+		settleUntil(() -> server.lastRequest("peoplepkmian") != null);
+		settle(500);
+		shake(accelerometer);
+		settleUntil(() -> server.lastRequest("peoplepk") != null);
+		View boss = arenaMenu(arena, 4).getView();
+		settleUntil(() -> boss.findViewById(R.id.pkbtn).getVisibility() == View.VISIBLE);
+		boss.findViewById(R.id.pkbtn).performClick();
+		settleUntil(() -> server.lastRequest("bosspk") != null);
+		settle(500);
+
+		// PK大会 opened again: a shake matches again; BOSS PK opened again: its challenge button shows
+		arenaMenu(arena, 5);
+		settleUntil(() -> server.requests("peoplepkmian").size() == 2);
+		settle(500);
+		shake(accelerometer);
+		settleUntil(() -> server.requests("peoplepk").size() == 2);
+		View again = arenaMenu(arena, 4).getView();
+		settleUntil(() -> again.findViewById(R.id.pkbtn).getVisibility() == View.VISIBLE);
+	}
+
+	@Test
 	public void ladderSeatChallengeSendsTheSeatNumber() {
 		Fragment page = arenaMenu(arena, 6);
 		assertEquals(LadderFragment.class, page.getClass());

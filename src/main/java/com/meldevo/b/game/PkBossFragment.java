@@ -66,10 +66,9 @@ public class PkBossFragment extends BaseFragment implements Html.ImageGetter, Ha
 	public static final String URL_PK_MAIN = "bosspkmian";
 	public static final String URL_PK_RANK = "bosspkrank";
 	/**
-	 * This field is static, so the state is shared by every instance and outlives a recreated
-	 * fragment.
+	 * The state this instance shows; a recreated page starts again at SWICH_STATE_INIT (0).
 	 */
-	public static int CURRENT_STATE;
+	public int CURRENT_STATE;
 	@ViewInject(R.id.iv_user_figure2)
 	private ImageView iv_user_figure2;
 	@ViewInject(R.id.iv_user_zy2)

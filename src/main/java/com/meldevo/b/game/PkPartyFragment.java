@@ -73,10 +73,10 @@ public class PkPartyFragment extends BaseFragment implements Html.ImageGetter,
 	public static final int SWICH_STATE_READY = 13;
 	public static final int SWICH_STATE_PKING = 14;
 	/**
-	 * This is static, so every instance shares it and it outlives a recreated fragment.
+	 * The state this instance shows; a recreated page starts again at SWICH_STATE_INIT.
 	 * refreshMain reads it so that it does not post a state that is already shown.
 	 */
-	public static int CURRENT_STATE = SWICH_STATE_INIT;
+	public int CURRENT_STATE = SWICH_STATE_INIT;
 
 	@ViewInject(R.id.remaintime_tv)
 	TextView mTimeTv;
