@@ -89,10 +89,9 @@ public class StoreSelectionFragment extends BaseFragment {
     }
 
     protected void changeFragment(JSONObject child) {
-        // The fragment currently in taskMasterLayout is reused: it gets new arguments and replaces
-        // itself, and the change is put on the back stack.
-        Fragment details = mFragmentActivity.getSupportFragmentManager().findFragmentById(
-            R.id.taskMasterLayout);
+        // The chosen store's map replaces this page in taskMasterLayout, and the change is put on
+        // the back stack.
+        Fragment details = new ShopMapFragment();
         FragmentTransaction ft = mFragmentActivity.getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("pointType", pointType);
