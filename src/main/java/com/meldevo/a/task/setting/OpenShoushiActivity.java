@@ -360,6 +360,12 @@ public class OpenShoushiActivity extends BaseActivity{
 					finish();
 					break;
 				case HttpConstants.SEA_SONPACKAGE://获取礼包
+					// This screen finished when it sent the request, so its window can't hold the
+					// dialog. daciCode stays unstored, and the main screen, whose resume asks for
+					// the ad list again, shows the package.
+					if (isFinishing()) {
+						return;
+					}
 					// daciCode is stored before checking the package. An empty equip_str or
 					// dabi_num then shows "no package" instead of the dialog.
 					if (!"".equals(daciCode)) {
