@@ -851,6 +851,8 @@ public class PK_First_Fragment extends BaseFragment implements MenuClickListener
 			mTvCoin = (TextView) view.findViewById(R.id.tv_coin);
 			mTvAttack = (TextView) view.findViewById(R.id.tv_attack);
 			mTvDefense = (TextView) view.findViewById(R.id.tv_defense);
+			mTvLevel = (TextView) view.findViewById(R.id.mTvLevel);
+			mIvAttr = (ImageView) view.findViewById(R.id.iv_job);
 			//名称
 			mTvNickname.setText(GlobalApplication.getmodeUserinfo(mFragmentActivity).getString("user_nc"));
 			//金币
