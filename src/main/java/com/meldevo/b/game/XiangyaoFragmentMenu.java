@@ -97,6 +97,7 @@ public class XiangyaoFragmentMenu extends BaseFragment implements MenuClickListe
 		initView();
 		xiangyao_content = (RelativeLayout) view
 				.findViewById(R.id.xiangyao_content);
+		gif_content = (RelativeLayout) view.findViewById(R.id.gif_content);
 		// 默认隐藏
 		gif_content.setVisibility(View.GONE);
 		// 动态获取手机各项
