@@ -16,10 +16,10 @@ import com.pelvolix.daci.R;
  */
 public class MessageDialog extends Dialog implements android.view.View.OnClickListener{
 	public static final byte MODEL_DIALOG=0,UPDATE_DIALOG_ONE=1,UPDATE_DIALOG_TWO=2;
-	private String title;
-	private String content;
-	private String leftButtonName;
-	private String rightButtonName;
+	private String title = "";
+	private String content = "";
+	private String leftButtonName = "";
+	private String rightButtonName = "";
 	private View.OnClickListener cancel;
 	private View.OnClickListener ok;
 	public MessageDialogListener mListener;
@@ -80,8 +80,8 @@ public class MessageDialog extends Dialog implements android.view.View.OnClickLi
 			mBtnOK.setOnClickListener(this);
 			mBtnCancel.setOnClickListener(this);
 		}
-		// All four strings must be non-null, and only the two long constructors set them. An empty
-		// string keeps the layout's own text.
+		// Only the two long constructors set the four strings; the others leave them empty. An
+		// empty string keeps the layout's own text.
 		if(title.length()!=0){
 			mTvTitle.setText(title);
 		}
