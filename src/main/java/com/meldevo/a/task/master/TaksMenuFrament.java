@@ -98,8 +98,10 @@ public class TaksMenuFrament extends BaseFragment {
 				case 0:
 					switch (code) {
 
-					// Request code 89 installs an empty adapter, which clears the list.
+					// Request code 89 installs an empty adapter, which clears the list. The list is
+					// the child list page's, looked up in the activity as that page does.
 					case 89:
+						mListview_task = (ListView) mFragmentActivity.findViewById(R.id.lv_task_list);
 						mTaskAdapter = new TaksMenuAdapter(mFragmentActivity, new JSONArray());
 						mListview_task.setAdapter(mTaskAdapter);
 						break;
