@@ -148,8 +148,9 @@ public class DiscoverPrizesTest {
 	}
 
 	@Test
-	public void aRecommendationDoneShowsItsEquipmentPrizeAlsoWithoutAQuality() {
-		server.setReply("submittjtask", "{\"status\":0,\"awardlist\":[{\"award_name\":\"青铜剑\",\"award_info\":\"2\",\"award_pic\":\"\",\"equip_pz\":\"\",\"dabi\":\"\"}]}");
+	public void aRecommendationDoneShowsItsEquipmentPrizeWithoutAQualityAndSkipsAnAwardWithoutKind() {
+		// an award without kind first, then a sword without quality
+		server.setReply("submittjtask", "{\"status\":0,\"awardlist\":[{\"award_name\":\"\",\"award_info\":\"\",\"award_pic\":\"\",\"equip_pz\":\"\",\"dabi\":\"\"},{\"award_name\":\"青铜剑\",\"award_info\":\"2\",\"award_pic\":\"\",\"equip_pz\":\"\",\"dabi\":\"\"}]}");
 		// the second task (kind 2, 每日推荐) has no story: a tap accepts it
 		scannedRadar().findViewById(1).performClick();
 		settle(1000);

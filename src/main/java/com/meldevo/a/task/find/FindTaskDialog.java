@@ -266,6 +266,9 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 				for (int i = 0; i < mCompletetaskBean.awardlist.size(); i++) {
 					CompletetaskBean.CompleteTaskAwardList mCompleteTaskAwardList = mCompletetaskBean.awardlist
 							.get(i);
+					if ("".equals(mCompleteTaskAwardList.award_info) || "null".equals(mCompleteTaskAwardList.award_info)) {
+						continue;
+					}
 					switch (Integer.parseInt(mCompleteTaskAwardList.award_info)) {
 					case 2:
 						/** 装备 award_pic ---- 图片 equip_pz ---- 品质 award_name ---- 名称 */
@@ -295,6 +298,9 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 			if (mSubmittjtaskBean.awardlist.size() != 0) {
 				for (int i = 0; i < mSubmittjtaskBean.awardlist.size(); i++) {
 					SubmittjtaskBean.SubmittTaskAwardList mSubmittTaskAwardList = mSubmittjtaskBean.awardlist.get(i);
+					if ("".equals(mSubmittTaskAwardList.award_info) || "null".equals(mSubmittTaskAwardList.award_info)) {
+						continue;
+					}
 					switch (Integer.parseInt(mSubmittTaskAwardList.award_info)) {
 					case 2:
 						/** 装备 award_pic ---- 图片 equip_pz ---- 品质 award_name ---- 名称 */
