@@ -236,8 +236,7 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 			if (mJsAwardValue.awardlist.size() != 0) {
 				for (int i = 0; i < mJsAwardValue.awardlist.size(); i++) {
 					mJsTaskListAwardAttr = mJsAwardValue.awardlist.get(i);
-					// An entry without award_info is skipped, as reply 35 skips it.
-					if ("".equals(mJsTaskListAwardAttr.award_info) || "null".equals(mJsTaskListAwardAttr.award_info)) {
+					if (hasNoAwardKind(mJsTaskListAwardAttr.award_info)) {
 						continue;
 					}
 					switch (Integer.parseInt(mJsTaskListAwardAttr.award_info)) {
@@ -266,7 +265,7 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 				for (int i = 0; i < mCompletetaskBean.awardlist.size(); i++) {
 					CompletetaskBean.CompleteTaskAwardList mCompleteTaskAwardList = mCompletetaskBean.awardlist
 							.get(i);
-					if ("".equals(mCompleteTaskAwardList.award_info) || "null".equals(mCompleteTaskAwardList.award_info)) {
+					if (hasNoAwardKind(mCompleteTaskAwardList.award_info)) {
 						continue;
 					}
 					switch (Integer.parseInt(mCompleteTaskAwardList.award_info)) {
@@ -298,7 +297,7 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 			if (mSubmittjtaskBean.awardlist.size() != 0) {
 				for (int i = 0; i < mSubmittjtaskBean.awardlist.size(); i++) {
 					SubmittjtaskBean.SubmittTaskAwardList mSubmittTaskAwardList = mSubmittjtaskBean.awardlist.get(i);
-					if ("".equals(mSubmittTaskAwardList.award_info) || "null".equals(mSubmittTaskAwardList.award_info)) {
+					if (hasNoAwardKind(mSubmittTaskAwardList.award_info)) {
 						continue;
 					}
 					switch (Integer.parseInt(mSubmittTaskAwardList.award_info)) {
@@ -338,6 +337,13 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 			}
 		});
 		dialog.show();
+	}
+
+	/**
+	 * An award_info that is empty or "null" names no award kind; such an entry is skipped.
+	 */
+	private static boolean hasNoAwardKind(String awardInfo) {
+		return "".equals(awardInfo) || "null".equals(awardInfo);
 	}
 
 	/**
@@ -932,8 +938,7 @@ public class FindTaskDialog extends Dialog implements View.OnClickListener {
 						// separates it from the equipment value.
 						if (mJsAwardValue.awardlist.size() != 0) {
 							for (int i = 0; i < mJsAwardValue.awardlist.size(); i++) {
-								if (!"".equals(mJsAwardValue.awardlist.get(i).award_info)
-										&& !"null".equals(mJsAwardValue.awardlist.get(i).award_info)) {
+								if (!hasNoAwardKind(mJsAwardValue.awardlist.get(i).award_info)) {
 									switch (Integer.parseInt(mJsAwardValue.awardlist.get(i).award_info)) {
 									case 2:
 										/** 装备 award_pic ---- 图片 equip_pz ---- 品质 award_name ---- 名称 */
