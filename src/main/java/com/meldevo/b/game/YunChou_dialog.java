@@ -116,21 +116,23 @@ public class YunChou_dialog {
 			if (TextUtils.isEmpty(mStrategybetinfo.win_lose_a)) {
 				pk_seekbar_win.setProgress(0);
 				tv_yawin.setText(Html.fromHtml(dabi+"<font color=\"#fecd01\">"+0+"</font>", imageGetter, null));
+				winmindabi = "0";
 			}else {
 				tv_yawin.setText(Html.fromHtml(dabi+"<font color=\"#fecd01\">"+mStrategybetinfo.win_lose_a+"</font>", imageGetter, null));
 				pk_seekbar_win.setProgress(Integer.valueOf(mStrategybetinfo.win_lose_a));
+				winmindabi = mStrategybetinfo.win_lose_a;
 			}
-			winmindabi = TextUtils.isEmpty(mStrategybetinfo.win_lose_a) ? "0" : mStrategybetinfo.win_lose_a;
 			break;
 		case 1:
 			if (TextUtils.isEmpty(mStrategybetinfo.win_lose_b)) {
 				pk_seekbar_win.setProgress(0);
 				tv_yawin.setText(Html.fromHtml(dabi+"<font color=\"#fecd01\">"+0+"</font>", imageGetter, null));
+				winmindabi = "0";
 			}else {
 				pk_seekbar_win.setProgress(Integer.valueOf(mStrategybetinfo.win_lose_b));
 				tv_yawin.setText(Html.fromHtml(dabi+"<font color=\"#fecd01\">"+mStrategybetinfo.win_lose_b+"</font>", imageGetter, null));
+				winmindabi = mStrategybetinfo.win_lose_b;
 			}
-			winmindabi = TextUtils.isEmpty(mStrategybetinfo.win_lose_b) ? "0" : mStrategybetinfo.win_lose_b;
 			break;
 		}
 	}
