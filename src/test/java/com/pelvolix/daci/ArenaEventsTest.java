@@ -27,8 +27,6 @@ import com.meldevo.welcome.MainActivity;
 
 import gameserver.GameServer;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.After;
@@ -215,8 +213,7 @@ public class ArenaEventsTest {
 
 	@Test
 	public void pkPartyWinWithoutAStreakShowsThePointsAlone() throws Exception {
-		server.setReply("peoplepk", new String(Files.readAllBytes(Paths.get("stubs/gameserver/replies/peoplepk.json")), "UTF-8")
-				.replace("${user_id}", GameServer.READY_USER_ID).replace("\"g_aways_win_num\":\"2\"", "\"g_aways_win_num\":\"0\"")
+		server.setReply("peoplepk", TestServer.storedReply("peoplepk").replace("\"g_aways_win_num\":\"2\"", "\"g_aways_win_num\":\"0\"")
 				.replace("\"integral\":\"15\"", "\"integral\":\"9\""));
 		View alert = pkPartyResult();
 		assertFalse(textWithoutImages(alert, R.id.tv1).contains("连胜"));
@@ -227,8 +224,7 @@ public class ArenaEventsTest {
 	public void aFightStuckOnItsPageIsOfferedAgainWhenThePageIsOpenedAgain() throws Exception {
 		// replies that name no first move: the fight shows nothing and never ends, so only leaving the page gets out
 		for (String fight : new String[] { "peoplepk", "bosspk" }) {
-			server.setReply(fight, new String(Files.readAllBytes(Paths.get("stubs/gameserver/replies/" + fight + ".json")), "UTF-8")
-					.replace("${user_id}", GameServer.READY_USER_ID).replace("\"is_sente\":\"1\"", "\"is_sente\":\"\""));
+			server.setReply(fight, TestServer.storedReply(fight).replace("\"is_sente\":\"1\"", "\"is_sente\":\"\""));
 		}
 		arenaMenu(arena, 5);
 		settleUntil(() -> server.lastRequest("peoplepkmian") != null);

@@ -21,9 +21,6 @@ import com.meldevo.welcome.MainActivity;
 import gameserver.GameServer;
 
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.After;
@@ -248,8 +245,7 @@ public class FruitMallRankPayTest {
 	@Test
 	public void aPetDetailAnsweredWithAnErrorStaysOnTheDetail() throws Exception {
 		// the role has pet 1, whose detail the server refuses
-		server.setReply("getgamerole", new String(Files.readAllBytes(Paths.get(GameServer.REPLIES, "getgamerole.json")),
-				StandardCharsets.UTF_8).replace("${user_id}", GameServer.READY_USER_ID)
+		server.setReply("getgamerole", TestServer.storedReply("getgamerole")
 				.replace("\"user_pet_id\":\"\"", "\"user_pet_id\":\"1\""));
 		server.setReply("showpet", "{\"status\":\"138000\"}");
 		userInfoFromTheRankPage();

@@ -34,8 +34,6 @@ import com.meldevo.welcome.MainActivity;
 import gameserver.GameServer;
 
 import java.net.URLDecoder;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.After;
@@ -69,8 +67,7 @@ public class MerchantsSettingsTest {
 	@Test
 	public void merchantTabListsTheProductsAndWinnersAndLoadMoreAsksForTheNextPage() throws Exception {
 		// a reply that carries lottery results
-		server.setReply("productlistbyuser", new String(Files.readAllBytes(Paths.get(GameServer.REPLIES,
-				"productlistbyuser.json")), "UTF-8").replace("\"lottery_list\":[]",
+		server.setReply("productlistbyuser", TestServer.storedReply("productlistbyuser").replace("\"lottery_list\":[]",
 				"\"lottery_list\":[{\"shop_name\":\"老街火锅\",\"product_name\":\"双人套餐\",\"award_name\":\"代金券50元\"}]"));
 		MainActivity main = openMain(0, 4);
 		Fragment tab = main.getCurrentTabFragment();

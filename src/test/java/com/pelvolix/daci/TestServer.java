@@ -7,6 +7,10 @@ import android.os.Looper;
 
 import gameserver.GameServer;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +61,12 @@ final class TestServer {
 				Thread.sleep(10);
 			}
 		}
+	}
+
+	/** The stand-in's reply file for iface, with ${user_id} filled by the ready account's id: to change a part of it. */
+	static String storedReply(String iface) throws IOException {
+		return new String(Files.readAllBytes(Paths.get(GameServer.REPLIES, iface + ".json")), StandardCharsets.UTF_8)
+				.replace("${user_id}", GameServer.READY_USER_ID);
 	}
 
 	/** Idles the main looper (where the HTTP callbacks land) until cond holds or 10 s have passed. */
